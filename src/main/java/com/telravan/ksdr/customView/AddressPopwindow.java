@@ -99,7 +99,7 @@ public class AddressPopwindow implements View.OnClickListener, OnWheelChangedLis
         window.setFocusable(true);
         window.setOutsideTouchable(true);
         window.setAnimationStyle(R.style.mypopwindow_anim_style);//设置显示隐藏动画
-        window.showAtLocation(context.findViewById(viewId), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) context.findViewById(viewId), Gravity.BOTTOM, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

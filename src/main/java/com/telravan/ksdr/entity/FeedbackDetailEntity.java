@@ -11,7 +11,7 @@ public class FeedbackDetailEntity implements Serializable{
 	private String adviceType;
 	private String advicePic1;
 	private String adviceTypeStr;
-	private Object feedTime;
+	private String feedTime;
 	private String subTime;
 	public String getAdviceTypeStr() {
 		// The label is derived from adviceType only while no label has been set, and the derived
@@ -75,7 +75,7 @@ public class FeedbackDetailEntity implements Serializable{
 	public void setAdvicePic1(String advicePic1) {
 		this.advicePic1 = advicePic1;
 	}
-	public Object getFeedTime() {
+	public String getFeedTime() {
 		// Any "T" in the text form becomes a space, as in "2020-01-02T10:00" to "2020-01-02
 		// 10:00"; the field itself is overwritten, so a non-string value becomes a String after
 		// the first call.
@@ -84,7 +84,7 @@ public class FeedbackDetailEntity implements Serializable{
 		}
 		return feedTime;
 	}
-	public void setFeedTime(Object feedTime) {
+	public void setFeedTime(String feedTime) {
 		this.feedTime = feedTime;
 	}
 	public String getSubTime() {

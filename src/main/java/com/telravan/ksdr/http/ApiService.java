@@ -68,6 +68,10 @@ public interface ApiService {
 
     /** 参数: @userId @mobileNum @mobilePassword @unionid @type 类型 */
 
+    /** 解除第三方账号绑定 */
+    @GET(UrlConstans.UNBIND_USER_ACCOUNT_BY_UNIONID)
+    Observable<BaseConnectEntity> unbindUserAccount(@Query("unionid") String unionid);
+
     /** 11.JL判断手机号是否已经注册 */
     @GET(UrlConstans.CHECK_LOGINNAME_URL)
     Observable<BaseConnectEntity> checkPhoneNumIsRegisted(@Query("loginName") String loginName);

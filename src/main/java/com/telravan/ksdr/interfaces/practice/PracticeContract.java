@@ -157,6 +157,8 @@ public interface PracticeContract {
 		 */
 		void submitPractice(String gradeId, String subjectId, String ctId, String userId,
 				List<HistoryDetailEntity> currentData) throws UnsupportedEncodingException;
+		/** 按知识点查询试题 */
+		void queryQuestionsByCt(String categoryId, String formStatus);
 		/** 结束页面 */
 		void finishActivity();
 		/**
