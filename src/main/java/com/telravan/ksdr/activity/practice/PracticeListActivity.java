@@ -19,7 +19,7 @@ import android.widget.ImageButton;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.activity.userCenter.GradeActivity;
-import com.telravan.ksdr.adapter.AttentionGradeListAdapter;
+import com.telravan.ksdr.adapter.AttentionGradeAdapter;
 import com.telravan.ksdr.adapter.PracticeListAdapter;
 import com.telravan.ksdr.common.BaseActivity;
 import com.telravan.ksdr.common.PermissionCallback;
@@ -80,7 +80,7 @@ public class PracticeListActivity extends BaseActivity implements PracticeListCo
     private ViewStub mVsNoAttentionView;// 未关注页面View控件
     private ViewStub mVsNoQuestionView;// 暂无题目页面View控件
     private ImageButton mIBtnAttention;// 关注按钮
-    private AttentionGradeListAdapter mGradeListAdapter;
+    private AttentionGradeAdapter mGradeListAdapter;
     private PracticeListAdapter mPracticeAdapter;
     @Inject
     PracticeListContract.IPracticeListPresenter mPracticeListPresenter;
@@ -233,7 +233,7 @@ public class PracticeListActivity extends BaseActivity implements PracticeListCo
                 mVsNoAttentionView.setVisibility(View.VISIBLE);
             }
         } else {
-            mGradeListAdapter = new AttentionGradeListAdapter(getContext(), mAttentionGradeList);
+            mGradeListAdapter = new AttentionGradeAdapter(getContext(), mAttentionGradeList);
             mPracticeListBinding.lvQuestionListGrade.setAdapter(mGradeListAdapter);
             if (null != mVsNoAttentionView) {
                 mVsNoAttentionView.setVisibility(View.GONE);

@@ -1,0 +1,91 @@
+package com.telravan.ksdr.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.telravan.ksdr.R;
+
+/**
+ * Binding for the action_no_question layout (the "no questions" page inflated from a ViewStub);
+ * it has no variables and no views with ids, only the root.
+ */
+public class ActionNoQuestionBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    public ActionNoQuestionBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static ActionNoQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionNoQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActionNoQuestionBinding) DataBindingUtil.<ActionNoQuestionBinding>inflate(inflater, R.layout.action_no_question, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActionNoQuestionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionNoQuestionBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.action_no_question, null, false), bindingComponent);
+    }
+
+    public static ActionNoQuestionBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionNoQuestionBinding bind(View view, DataBindingComponent bindingComponent) {
+        if("layout/action_no_question_0".equals(view.getTag())) {
+            return new ActionNoQuestionBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+    }
+}
