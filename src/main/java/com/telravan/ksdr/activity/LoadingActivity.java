@@ -188,7 +188,7 @@ public class LoadingActivity extends BaseActivity implements LoadingContract.ILo
         if (mDownDialogUtil.downDialog.isShowing()){
             mDownDialogUtil.downDialog.dismiss();
         }
-        mDownDialogUtil.showDownloadError(this);
+        mDownDialogUtil.showDownloadError(this).show();
     }
 
     @Override

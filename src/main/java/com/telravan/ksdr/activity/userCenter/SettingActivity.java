@@ -262,7 +262,7 @@ public class SettingActivity
         if (mDownDialogUtil.downDialog.isShowing()) {
             mDownDialogUtil.downDialog.dismiss();
         }
-        mDownDialogUtil.showDownloadError(mDownLoadClickListener);
+        mDownDialogUtil.showDownloadError(mDownLoadClickListener).show();
     }
 
     @Override

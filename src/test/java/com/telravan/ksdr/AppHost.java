@@ -1,0 +1,143 @@
+package com.telravan.ksdr;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part, for the start command and the tests: the server's stand-in on the proxy port
+ * that the pom's surefire setting names, the activities that the app starts (a device would start
+ * them), and running the main looper until the app settles.
+ */
+public class AppHost {
+    public final StubServer server;
+    public final Application app;
+    /** The app's activities, oldest first; finished ones are taken off. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (settings, the installer, ...) that the app started. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public AppHost() throws Exception {
+        server = StubServer.start(Integer.parseInt(System.getProperty("http.proxyPort")),
+                Paths.get("stubs/server/seed.json"));
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private boolean mServerUp = true;
+
+    public void stop() {
+        if (mServerUp) {
+            server.stop();
+            mServerUp = false;
+        }
+    }
+
+    /** The device loses its network: no connection is reported and the backend can't be reached. */
+    public void cutNetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        stop();
+    }
+
+    /** Grants the permissions the manifest asks for, as the user would at the first prompt. */
+    public void grantPermissions() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Starts the manifest's launcher activity and runs until the app settles. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        startActivity(intent);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper, starts what the app starts and closes what it finishes, until all is quiet. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 3) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the app did not settle");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (step() || !server.quietFor(100)) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private boolean step() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                controller.pause().stop().destroy();
+                stack.remove(i);
+                if (top && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent() != null ? next.getComponent() : next.resolveActivity(app.getPackageManager());
+            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                startActivity(next);
+            } else {
+                outside.add(next);
+            }
+            changed = true;
+        }
+        return changed;
+    }
+}
