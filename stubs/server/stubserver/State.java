@@ -20,6 +20,8 @@ public class State {
     public List<Version> versions = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
 
+    /** The codes reg/getVCode made, by phone number: {code, uuid}. There is no SMS: tests and runs read them here. */
+    public transient Map<String, String[]> vcodes = new HashMap<>();
     /** Session token (the "S" parameter) to user id. */
     transient Map<String, Integer> sessions = new HashMap<>();
     /** What reg/openApp recorded: openId, user id (0 when logged out) and action. */
@@ -28,6 +30,7 @@ public class State {
     public static State load(Path seed) throws IOException {
         State state = StubServer.GSON.fromJson(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8), State.class);
         state.sessions = new HashMap<>();
+        state.vcodes = new HashMap<>();
         state.openActions = new ArrayList<>();
         return state;
     }
@@ -131,7 +134,7 @@ public class State {
         return token;
     }
 
-    Oauth oauthBinding(String oauthFrom, String unionid) {
+    public Oauth oauthBinding(String oauthFrom, String unionid) {
         for (Oauth binding : oauth) {
             if (binding.oauthFrom.equals(oauthFrom) && binding.unionid.equals(unionid)) {
                 return binding;

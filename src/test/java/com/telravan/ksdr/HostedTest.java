@@ -1,6 +1,8 @@
 package com.telravan.ksdr;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,5 +28,21 @@ public abstract class HostedTest {
     protected void saveLogin(String phone, String password) {
         mHost.app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
                 .putBoolean("auto_login", true).putString("username", phone).putString("password", password).commit();
+    }
+
+    /** Clicks a view of the current screen and lets the app settle. */
+    protected void click(int id) {
+        mHost.current().findViewById(id).performClick();
+        mHost.settle();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) mHost.current().findViewById(id)).setText(text);
+    }
+
+    /** The text of the snackbar on the current screen, or null. */
+    protected String snackbar() {
+        View text = mHost.current().getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
     }
 }

@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
                     SkipActivityUtils.skipActivity(this, MessageListActivity.class);
                 }else{
                     Intent intent = new Intent(mContext, LoginActivity.class);
-                    // "ToWhere" 0 is passed the same way by every gated button here, so the login
+                    // "FromWhere" 0 is passed the same way by every gated button here, so the login
                     // screen gets the same value no matter which button sent the user.
-                    intent.putExtra("ToWhere", 0);
+                    intent.putExtra(LoginActivity.INTENT_EXTRA_NAME_FROM_WHERE, 0);
                     mContext.startActivity(intent);
                 }
                 break;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
                     }
                 }else{
                     Intent intent = new Intent(mContext, LoginActivity.class);
-                    intent.putExtra("ToWhere", 0);
+                    intent.putExtra(LoginActivity.INTENT_EXTRA_NAME_FROM_WHERE, 0);
                     mContext.startActivity(intent);
                 }
                 break;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
                     SkipActivityUtils.skipActivity(this, TaskMainActivity.class);
                 }else{
                     Intent intent = new Intent(mContext, LoginActivity.class);
-                    intent.putExtra("ToWhere", 0);
+                    intent.putExtra(LoginActivity.INTENT_EXTRA_NAME_FROM_WHERE, 0);
                     mContext.startActivity(intent);
                 }
                 break;

@@ -1,15 +1,21 @@
 package com.tencent.mm.sdk.modelmsg;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 /**
- * Stand-in for the WeChat SDK's SendAuth: not the real SDK; holds the login (authorization)
- * request.
+ * Stand-in for the WeChat SDK's SendAuth: not the real SDK; the login (authorization) request and
+ * WeChat's answer to it, which carries the authorization code.
  */
 public class SendAuth {
 
     public static class Req extends BaseReq {
         public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
         public String state;
     }
 }
