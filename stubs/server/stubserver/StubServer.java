@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: not the real service. The app talks to
  * http://service.example:81/jl-ksdr/ and, for the version check, to www.app.example and
  * www.platform.example; none of them exists here. This small HTTP server answers every request the
- * app sends, from in-memory state loaded from seed.json, in the BaseConnectEntity shape
+ * app sends, from in-memory state loaded from the seed files in seed/, in the BaseConnectEntity shape
  * {"success", "message", "tips", "data"} that the presenters parse. The app reaches it through a
  * setting, not code: the JVM's proxy properties (-Dhttp.proxyHost=localhost -Dhttp.proxyPort=<port>)
  * send every request here with its full URL.
@@ -56,6 +56,13 @@ public class StubServer {
         this.state = state;
         AccountApi.register(this);
         MessageApi.register(this);
+        UserApi.register(this);
+        FeedbackApi.register(this);
+        HomeworkApi.register(this);
+        PracticeApi.register(this);
+        ScanApi.register(this);
+        MistakesApi.register(this);
+        route("pic", request -> state.pictures.get(request.path.substring(request.path.lastIndexOf('/') + 1)));
         mServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         mServer.createContext("/", this::serve);
         mServer.setExecutor(Executors.newCachedThreadPool());
@@ -146,7 +153,9 @@ public class StubServer {
                 Multipart.parse(body, type, request);
             }
             int prefix = request.path.indexOf("/jl-ksdr/");
-            if (prefix >= 0) {
+            if (request.path.startsWith("/jl-ksdr/pic/")) {
+                request.route = "pic";
+            } else if (prefix >= 0) {
                 request.route = request.path.substring(prefix + "/jl-ksdr/".length());
             } else if (request.path.startsWith("/download/")) {
                 request.route = "download";
@@ -240,7 +249,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        Path seed = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs/server/seed.json");
+        Path seed = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs/server/seed");
         start(port, seed);
         System.out.println("Stand-in backend on localhost:" + port + " (seed " + seed + ")");
     }

@@ -35,7 +35,7 @@ public class AppHost {
 
     public AppHost() throws Exception {
         server = StubServer.start(Integer.parseInt(System.getProperty("http.proxyPort")),
-                Paths.get("stubs/server/seed.json"));
+                Paths.get("stubs/server/seed"));
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -73,7 +73,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
     private boolean mUserPause = false;                //用户请求暂停作业
     private Boolean mSpeechFlage = false;            //语音播报开启标志位 true 正在播报
     private float mQuestionTime = 0f;//每个题目预留时间 单位秒
-    private float mFenceReplaceTime = 0.5f;//单位毫秒 10倍数
+    private float mFenceReplaceTime = 500f;//单位毫秒，题目作答时间的十分之一
     private int mPauseCount = 2;//暂停次数 默认两次
     private int mHomeworkSeconds = 0;//记录当前用时  单位秒
     private String mQuestionFinishTime = "";//用来保存型如 XX分XX秒的字符串
