@@ -80,7 +80,6 @@ class AccountApi {
             User user = new User();
             user.userId = state.nextUserId();
             user.platUserId = String.valueOf(1000 + user.userId);
-            user.nickName = "10".equals(from) ? "微信用户" : "11".equals(from) ? "QQ用户" : "微博用户";
             state.users.add(user);
             binding = new Oauth();
             binding.oauthFrom = from;

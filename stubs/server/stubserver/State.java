@@ -258,13 +258,13 @@ public class State {
     }
 
     /** Stores an uploaded picture and gives the URL it is served at. */
-    String savePicture(String fileName, byte[] content) {
+    public String savePicture(String fileName, byte[] content) {
         String name = (pictures.size() + 1) + "-" + fileName;
         pictures.put(name, content);
         return "http://service.example:81/jl-ksdr/pic/" + name;
     }
 
-    User userById(int userId) {
+    public User userById(int userId) {
         for (User user : users) {
             if (user.userId == userId) {
                 return user;

@@ -47,6 +47,8 @@ public class StubServer {
     }
 
     public final State state;
+    /** The path of every request served, in order. */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     private final HttpServer mServer;
     private final Map<String, Handler> mRoutes = new HashMap<>();
     private final AtomicInteger mInFlight = new AtomicInteger();
@@ -95,6 +97,7 @@ public class StubServer {
         mInFlight.incrementAndGet();
         try {
             Request request = Request.read(exchange);
+            served.add(request.path);
             Handler handler = mRoutes.get(request.route);
             Object result;
             int status = 200;

@@ -17,6 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -33,15 +36,29 @@ public class AppHost {
     /** Intents for other apps (settings, the installer, ...) that the app started. */
     public final List<Intent> outside = new ArrayList<>();
 
+    /** RxJava work scheduled by the app (its requests run on Schedulers.io()) and not yet done. */
+    private final AtomicInteger mRxWork = new AtomicInteger();
+
     public AppHost() throws Exception {
         server = StubServer.start(Integer.parseInt(System.getProperty("http.proxyPort")),
                 Paths.get("stubs/server/seed"));
         app = RuntimeEnvironment.getApplication();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            mRxWork.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    mRxWork.decrementAndGet();
+                }
+            };
+        });
     }
 
     private boolean mServerUp = true;
 
     public void stop() {
+        RxJavaPlugins.setScheduleHandler(null);
         if (mServerUp) {
             server.stop();
             mServerUp = false;
@@ -101,7 +118,7 @@ public class AppHost {
                 throw new AssertionError("the app did not settle");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            if (step() || !server.quietFor(100)) {
+            if (step() || !server.quietFor(100) || mRxWork.get() > 0) {
                 quiet = 0;
             } else {
                 quiet++;

@@ -40,6 +40,18 @@ public abstract class HostedTest {
         ((TextView) mHost.current().findViewById(id)).setText(text);
     }
 
+    /** Settles until the condition holds, for work that the app does on its own threads. */
+    protected void waitFor(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        mHost.settle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("waited in vain");
+            }
+            mHost.settle();
+        }
+    }
+
     /** The text of the snackbar on the current screen, or null. */
     protected String snackbar() {
         View text = mHost.current().getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);

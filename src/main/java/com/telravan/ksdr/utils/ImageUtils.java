@@ -133,9 +133,9 @@ public class ImageUtils {
      * 调用系统裁剪，裁剪结果保存到urlString
      *
      * @param uri             要裁剪的图片
-     * @param fromRequestCode 选图时的请求码(相册5002)，裁剪结果以 fromRequestCode + 1 (5003) 返回
+     * @param requestCode     裁剪结果返回时的请求码(5003)
      */
-    public static void cropImage(Activity activity, Uri uri, int fromRequestCode) {
+    public static void cropImage(Activity activity, Uri uri, int requestCode) {
         File file = newImageFile();
         urlString = file.getAbsolutePath();
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -149,7 +149,7 @@ public class ImageUtils {
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        activity.startActivityForResult(intent, fromRequestCode + 1);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

@@ -55,7 +55,7 @@ public class UpdateTest extends HostedTest {
         offer.findViewById(R.id.tv_update_app_sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog download = ShadowDialog.getLatestDialog();
-        mHost.settle();
+        waitFor(() -> !mHost.outside.isEmpty() && "application/vnd.android.package-archive".equals(mHost.outside.get(mHost.outside.size() - 1).getType()));
         assertEquals(100, ((ProgressBar) download.findViewById(R.id.pb_down_load_progress)).getProgress());
         Intent install = mHost.outside.get(mHost.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -89,7 +89,9 @@ public class UpdateTest extends HostedTest {
         mHost.launch();
         mHost.server.state.versions.remove(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_app_sure_btn).performClick();
-        mHost.settle();
+        String failed = mHost.app.getString(R.string.soft_version_update_fail);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_down_load_content) != null
+                && failed.equals(text(ShadowDialog.getLatestDialog(), R.id.tv_down_load_content)));
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals(mHost.app.getString(R.string.soft_version_update_fail), text(error, R.id.tv_down_load_content));

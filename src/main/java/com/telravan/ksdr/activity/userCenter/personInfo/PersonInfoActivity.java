@@ -363,9 +363,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
             }
         }//相册获取裁剪
 
-        // Gallery result. The picked Uri is passed back into cropping with the same code 5002, so
-        // this branch can be reached again after the crop finishes. A missing intent or Uri is
-        // ignored.
+        // Gallery result. The picked Uri goes to cropping, whose result comes back as 5003. A
+        // missing intent or Uri is ignored.
         if (requestCode == 5002) {
             if (resultCode == 0) {
                 mUploadPicturesDialog.showDialog();
@@ -373,7 +372,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        ImageUtils.cropImage(this, uri, 5002); //裁剪图片
+                        ImageUtils.cropImage(this, uri, 5003); //裁剪图片
                     }
                 }
             }
