@@ -16,8 +16,8 @@ import com.telravan.ksdr.entity.MistakesEntity;
 import java.util.List;
 
 /**
- * Adapter for the mistake-kind list; the last position can show a footer view instead of a list
- * row.
+ * Adapter for the mistake-kind list; a footer view, when set, is one more position after the list
+ * rows.
  */
 public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<MistakesChooseKindRecyclerAdapter.MyViewHolder> {
 
@@ -83,9 +83,8 @@ public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<Mist
 
     @Override
     public int getItemCount() {
-        // No extra row is counted for the footer, so a set footer takes the last list position,
-        // and that list entry is not bound.
-        return mContentList.size();
+        // A set footer is counted as one extra row after the list.
+        return mFooterView == null ? mContentList.size() : mContentList.size() + 1;
     }
 
 
@@ -125,7 +124,7 @@ public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<Mist
      */
     public void setmFooterView(View mFooterView) {
         this.mFooterView = mFooterView;
-        // This notifies an insert at the last index, although the item count stays the same.
+        // The footer is counted as the last position, so the insert is notified there.
         notifyItemInserted(getItemCount() - 1);
     }
 
@@ -134,8 +133,7 @@ public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<Mist
      */
     @Override
     public int getItemViewType(int position) {
-        // For an empty list, getItemCount() - 1 is -1, which matches no position, so no footer is
-        // shown.
+        // A set footer is the extra last position, after every list row.
         if (mFooterView != null && position == getItemCount() - 1) {
             return TYPE_FOOTER;
         } else {

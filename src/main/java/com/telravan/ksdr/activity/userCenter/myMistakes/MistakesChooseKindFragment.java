@@ -139,7 +139,7 @@ public class MistakesChooseKindFragment extends Fragment implements MistakesChoo
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 				// Paging starts only when scrolling has stopped, the last row is visible and more
 				// can still be loaded.
-				if (mCanLoadMore && (mDataList.size() == (layoutManager.findLastVisibleItemPosition() + 1)) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+				if (mCanLoadMore && (mDataList.size() <= (layoutManager.findLastVisibleItemPosition() + 1)) && newState == RecyclerView.SCROLL_STATE_IDLE) {
 					// 2 marks a load-more and 1 a pull refresh; changeLoadMoreabled stops the
 					// refresh spinner only for 1.
 					isRefreshNotLoadMore = 2;//加载更多
