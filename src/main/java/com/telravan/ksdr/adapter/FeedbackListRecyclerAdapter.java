@@ -78,9 +78,8 @@ public class FeedbackListRecyclerAdapter extends RecyclerView.Adapter<FeedbackLi
 
     @Override
     public int getItemCount() {
-        // The footer is not counted separately, so when one is set the last data position is shown
-        // as the footer instead of its entry.
-        return mDataList.size();
+        // A set footer takes one position after the data, so every entry is still shown.
+        return mFooterView == null ? mDataList.size() : mDataList.size() + 1;
     }
 
     /**
@@ -130,7 +129,7 @@ public class FeedbackListRecyclerAdapter extends RecyclerView.Adapter<FeedbackLi
         if(mFooterView == null){
             return TYPE_NORMAL;
         }
-        // With a footer set, only the last position is the footer; an empty list never reaches it.
+        // With a footer set, only the last position (the one after the data) is the footer.
         if(position == getItemCount() - 1)
         {
             //该项的position等于Adapter中的最后一项，通常这里是底部加载更多View，所以类型为Type_FOOTER

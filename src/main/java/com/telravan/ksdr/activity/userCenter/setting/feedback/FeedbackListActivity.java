@@ -113,15 +113,15 @@ public class FeedbackListActivity extends BaseActivity implements View.OnClickLi
 
         mFeedbackListBinding.srlFeedbackList.setOnRefreshListener(this);
 
-        // Load-more fires only when scrolling stops with the last item visible and more data is
-        // allowed, e.g. 10 items and last visible position 9.
+        // Load-more fires only when scrolling stops with the last item or the footer after it
+        // visible and more data is allowed, e.g. 10 items and last visible position 9 or 10.
         mFeedbackListBinding.rvFeedbackList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //当到达设置第一次加载数据条数的最后一项时自动加载下一页数据并实时显示
-                if (mCanLoadMore && mDataList.size() == linearLayoutManager.findLastVisibleItemPosition() + 1
+                if (mCanLoadMore && mDataList.size() <= linearLayoutManager.findLastVisibleItemPosition() + 1
                         && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isRefreshNotLoadMore = 2;
                     mFeedbackListPresenter.recyclerViewOnLoadMore();
