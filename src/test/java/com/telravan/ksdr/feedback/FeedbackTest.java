@@ -1,6 +1,5 @@
 package com.telravan.ksdr.feedback;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -163,6 +160,10 @@ public class FeedbackTest extends HostedTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    private String text(int id) {
+        return text(mHost.current().getWindow().getDecorView(), id);
+    }
+
     /** The camera or the crop writes its picture where the app asked; the app gets the result. */
     private void answer(Intent request, Intent result, int size) throws IOException {
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -181,15 +182,20 @@ public class FeedbackTest extends HostedTest {
         return BitmapFactory.decodeByteArray(stored, 0, stored.length).getWidth();
     }
 
+    /** Taps a button of the picture dialog: the camera or the album. */
+    private void choose(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
     private Intent lastOutside() {
         return mHost.outside.get(mHost.outside.size() - 1);
     }
 
     /** Picks a picture in the album and crops it. */
     private void addPictureFromAlbum(int slot) throws IOException {
-        click(slot);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_pictures_album_btn).performClick();
-        settle();
+        tap(slot);
+        choose(R.id.tv_upload_pictures_album_btn);
         assertEquals(Intent.ACTION_PICK, lastOutside().getAction());
         answer(lastOutside(), new Intent().setData(Uri.parse("content://media/external/images/media/31")), 0);
         assertEquals("com.android.camera.action.CROP", lastOutside().getAction());
@@ -209,12 +215,13 @@ public class FeedbackTest extends HostedTest {
         assertEquals(View.GONE, row(2).findViewById(R.id.tv_feedback_item_reply).getVisibility());
 
         clickRow(0);
-        Activity detail = mHost.current();
-        assertTrue(detail instanceof FeedbackDetailActivity);
-        assertEquals("练习错误", text(detail.getWindow().getDecorView(), R.id.tv_feedback_detail_type_text));
-        assertEquals("感谢反馈，下个版本会放慢读题的速度。", text(detail.getWindow().getDecorView(), R.id.tv_feedback_detail_reply_content));
-        assertEquals("2026-12-03 10:00:00", text(detail.getWindow().getDecorView(), R.id.tv_feedback_detail_reply_time));
-        assertEquals(View.GONE, detail.findViewById(R.id.ll_feedback_detail_picture_layout).getVisibility());
+        assertTrue(mHost.current() instanceof FeedbackDetailActivity);
+        assertEquals("练习错误", text(R.id.tv_feedback_detail_type_text));
+        assertEquals("2026-12-02 20:15:00", text(R.id.tv_feedback_detail_submit_time));
+        assertEquals("听题模式读题太快了", text(R.id.tv_feedback_detail_content));
+        assertEquals("感谢反馈，下个版本会放慢读题的速度。", text(R.id.tv_feedback_detail_reply_content));
+        assertEquals("2026-12-03 10:00:00", text(R.id.tv_feedback_detail_reply_time));
+        assertEquals(View.GONE, mHost.current().findViewById(R.id.ll_feedback_detail_picture_layout).getVisibility());
         tap(R.id.iv_top_left);
         assertNull(((TextView) row(0).findViewById(R.id.tv_feedback_item_name)).getCompoundDrawables()[2]);
 
@@ -302,7 +309,7 @@ public class FeedbackTest extends HostedTest {
         assertEquals(mHost.app.getString(R.string.feedback_is_null), ShadowToast.getTextOfLatestToast());
         TextView content = mHost.current().findViewById(R.id.etContent);
         content.setText(new String(new char[201]).replace('\0', '题'));
-        assertEquals("201", text(mHost.current().getWindow().getDecorView(), R.id.tv_feedtback_edit_percentage_num));
+        assertEquals("201", text(R.id.tv_feedtback_edit_percentage_num));
         tap(R.id.btn_feedback_submit_btn);
         assertEquals(mHost.app.getString(R.string.feedback_over_200), ShadowToast.getTextOfLatestToast());
         assertTrue(mHost.current() instanceof FeedbackSubmitActivity);
@@ -320,20 +327,17 @@ public class FeedbackTest extends HostedTest {
     }
 
     @Test
-    public void uptoTwoPicturesFromTheCameraOrTheAlbumWithTheirDeleteButtons() throws IOException {
+    public void upToTwoPicturesFromTheCameraOrTheAlbumWithTheirDeleteButtons() throws IOException {
         openFeedback("13800000002", "xyz789");
         Activity form = mHost.current();
         tap(R.id.iv_feedback_add_picture_one);
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.tv_upload_pictures_photograph_btn).performClick();
-        settle();
+        choose(R.id.tv_upload_pictures_photograph_btn);
         Intent camera = lastOutside();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_pictures_photograph_btn).performClick();
-        settle();
+        choose(R.id.tv_upload_pictures_photograph_btn);
         answer(lastOutside(), null, 30);
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_feedback_delete_picture_one).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.fl_feedback_add_picture_two).getVisibility());
@@ -349,8 +353,7 @@ public class FeedbackTest extends HostedTest {
         mHost.current().finish();
         settle();
         tap(R.id.iv_feedback_add_picture_two);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_pictures_photograph_btn).performClick();
-        settle();
+        choose(R.id.tv_upload_pictures_photograph_btn);
         answer(lastOutside(), null, 20);
 
         type(R.id.etContent, "拍照和相册的图片");
