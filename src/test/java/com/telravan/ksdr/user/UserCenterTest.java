@@ -40,6 +40,8 @@ public class UserCenterTest extends HostedTest {
         openUserCenter();
         assertEquals("小明", name());
         assertTrue(mHost.server.served.contains("/jl-ksdr/pic/1-head.png"));
+        // 小明 has a feedback reply that he hasn't read yet.
+        assertEquals(View.VISIBLE, mHost.current().findViewById(R.id.iv_user_setting_new_red).getVisibility());
         assertEquals(View.VISIBLE, mHost.current().findViewById(R.id.tv_user_logoff_btn).getVisibility());
 
         click(R.id.tv_user_logoff_btn);

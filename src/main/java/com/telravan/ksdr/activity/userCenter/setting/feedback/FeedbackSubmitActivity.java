@@ -345,9 +345,9 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        // A gallery pick goes to cropping first; cropImage returns the crop at
-                        // 5002 + 1, so the picture is stored only in the 5003 branch below.
-                        ImageUtils.cropImage(this, uri, 5002); // 裁剪图片
+                        // A gallery pick goes to cropping first, and the picture is stored only in
+                        // the 5003 branch once the crop returns.
+                        ImageUtils.cropImage(this, uri, 5003); // 裁剪图片
                     }
                 }
             }
