@@ -74,9 +74,8 @@ public class HistoryListRecyclerAdapter extends RecyclerView.Adapter<HistoryList
 
     @Override
     public int getItemCount() {
-        // The footer shares the last position with the data, so a set footer hides the last
-        // entry's normal row.
-        return mContentList.size();
+        // A set footer takes one position after the data, so every entry keeps its normal row.
+        return mFooterView == null ? mContentList.size() : mContentList.size() + 1;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.telravan.ksdr.activity.homework;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.telravan.ksdr.activity.practice.PracticeListActivity;
 import com.telravan.ksdr.common.BaseActivity;
 import com.telravan.ksdr.databinding.ActivityTaskMainBinding;
 import com.telravan.ksdr.databinding.DialogTaskNoHomeworkBinding;
+import com.telravan.ksdr.entity.QueryHomeworkEntity;
 import com.telravan.ksdr.interfaces.homework.DaggerTaskMainContract_TaskMainComponent;
 import com.telravan.ksdr.interfaces.homework.TaskMainContract;
 import com.telravan.ksdr.module.homework.TaskMainModule;
@@ -101,8 +103,21 @@ public class TaskMainActivity extends BaseActivity implements View.OnClickListen
      * 查询今日作业成功
      */
     @Override
-    public void queryHomeworkSuccess() {
-
+    public void queryHomeworkSuccess(QueryHomeworkEntity homework) {
+        // 与扫码作业相同：htype 为 "0" 或 "1" 时，formstatus "2" 为听说、"3" 为手写，其余为看
+        String formstatus = "0".equals(homework.getHTYPE()) || "1".equals(homework.getHTYPE()) ? homework.getFormstatus() : "";
+        Bundle bundle = new Bundle();
+        bundle.putString("homeworkId", homework.getHomework_id());
+        bundle.putString("teacherId", homework.getTEACHER_ID());
+        bundle.putString("homeworkName", homework.getHomework_name());
+        bundle.putString("gradeId", homework.getGradeId());
+        if ("2".equals(formstatus)) {
+            SkipActivityUtils.skipActivity(getContext(), TaskListenActivity.class, bundle);
+        } else if ("3".equals(formstatus)) {
+            SkipActivityUtils.skipActivity(getContext(), TaskWriteActivity.class, bundle);
+        } else {
+            SkipActivityUtils.skipActivity(getContext(), TaskLookActivity.class, bundle);
+        }
     }
 
     /**

@@ -165,7 +165,9 @@ public class ScanHistoryListActivity extends BaseActivity implements View.OnClic
                 // The cast holds because initUI installs a LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //可以加载更多、最后一条数据可见且滚动已停止
-                if (mCanLoadMore && mDataList.size() == layoutManager.findLastVisibleItemPosition() + 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // The footer takes the position after the last row, so either may be the last
+                // one visible.
+                if (mCanLoadMore && mDataList.size() <= layoutManager.findLastVisibleItemPosition() + 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //记录请求类型
                     isRefreshNotLoadMore = 2;
                     //加载更多数据

@@ -3,6 +3,7 @@ package com.telravan.ksdr.interfaces.homework;
 import android.content.Context;
 
 import com.telravan.ksdr.entity.BaseConnectEntity;
+import com.telravan.ksdr.entity.QueryHomeworkEntity;
 import com.telravan.ksdr.module.homework.TaskMainModule;
 
 import dagger.Component;
@@ -27,7 +28,10 @@ public interface TaskMainContract {
 
     interface ITaskMainView {
 
-        void queryHomeworkSuccess();
+        /**
+         * Called with the first of today's homework when the query returns any.
+         */
+        void queryHomeworkSuccess(QueryHomeworkEntity homework);
 
         /**
          * Shown when the query returns no homework, instead of queryHomeworkSuccess.

@@ -86,7 +86,7 @@ public class TaskMainPresenterCompl implements TaskMainContract.ITaskMainPresent
                             QueryHomeworkEntity queryHomeworkEntity = ProjectApplication.mGson.fromJson(ProjectApplication.mGson.toJson(((ArrayList) ((BaseConnectEntity) o).getData()).get(i)), QueryHomeworkEntity.class);
                             mDataList.add(queryHomeworkEntity);
                         }
-                        mTaskMainView.queryHomeworkSuccess();
+                        mTaskMainView.queryHomeworkSuccess(mDataList.get(0));
                     } else {
                         mTaskMainView.showNoHomeworkDialog();
                     }

@@ -134,7 +134,9 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
                 } else {
                     mTaskView.showSnackBar(error.getErrorDescription());
                 }
-            } else {
+            } else if (mStartAnswer) {
+                // Only a question's reading starts listening; the ready prompt read when the
+                // screen opens comes before any question.
                 mIsPause = false;
                 startListening();
             }
@@ -253,7 +255,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
                         // already answered is not overwritten and does not advance the position
                         // again.
                         if (!StringUtils.isEmpty(resultStr)) {
-                            if (StringUtils.isEmpty(mMyAnswerMap.get(mDataList.get(mPostion).getQuestion_id()))) {
+                            if (StringUtils.isEmpty(mMyAnswerMap.get(String.valueOf(mDataList.get(mPostion).getQuestion_id())))) {
                                 mMyAnswerMap.put(String.valueOf(mDataList.get(mPostion).getQuestion_id()), resultStr);
                                 Log.e(TAG, "onResult: mMyAnswerMap = " + mMyAnswerMap.get(String.valueOf(mDataList.get(mPostion).getQuestion_id())));
                                 mPostion++;
