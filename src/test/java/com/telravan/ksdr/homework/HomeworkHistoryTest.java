@@ -86,6 +86,12 @@ public class HomeworkHistoryTest extends HostedTest {
         return ((TextView) row.findViewById(R.id.tv_history_list_item_title)).getText().toString();
     }
 
+    /** What the list's pull-to-refresh does when pulled. */
+    private void pullToRefresh() {
+        ((SwipeRefreshLayout) mHost.current().findViewById(R.id.srl_scan_history_list)).setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) mHost.current()).onRefresh();
+    }
+
     @Test
     public void pagedByTwentyEachRowOpensItsMarkedAnswers() {
         submitOlderHomework(24);
@@ -120,13 +126,13 @@ public class HomeworkHistoryTest extends HostedTest {
         openHistory();
         assertEquals(1, list().getAdapter().getItemCount());
         submitted(501, 0);
-        ((SwipeRefreshLayout.OnRefreshListener) mHost.current()).onRefresh();
+        pullToRefresh();
         settleUntil(() -> list().getAdapter().getItemCount() == 2);
         assertEquals("今日口算：10以内加减法", title(0));
         assertFalse(((SwipeRefreshLayout) mHost.current().findViewById(R.id.srl_scan_history_list)).isRefreshing());
 
         mHost.server.state.homeworkResults.clear();
-        ((SwipeRefreshLayout.OnRefreshListener) mHost.current()).onRefresh();
+        pullToRefresh();
         settleUntil(() -> mHost.current().findViewById(R.id.ll_no_history_homework_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mHost.current().findViewById(R.id.srl_scan_history_list).getVisibility());
         assertEquals("还没有提交过练习", ((TextView) mHost.current().findViewById(R.id.tv_no_history_hint_text)).getText().toString());

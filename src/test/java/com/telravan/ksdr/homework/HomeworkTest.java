@@ -108,7 +108,10 @@ public class HomeworkTest extends HostedTest {
 
     /** Waits until the task screen has its questions. */
     private void settleUntilLoaded() {
-        settleUntil(() -> mHost.current().findViewById(R.id.tv_task_submit).getVisibility() == View.VISIBLE);
+        settleUntil(() -> {
+            View submit = mHost.current().findViewById(R.id.tv_task_submit);
+            return submit != null && submit.getVisibility() == View.VISIBLE;
+        });
     }
 
     /** From the main screen: the homework home, today's homework, and the start dialog's OK. */
@@ -135,13 +138,17 @@ public class HomeworkTest extends HostedTest {
 
     /** The view in the newest dialog on show that has it (the loading dialog comes and goes over them). */
     private View inDialog(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-                return dialogs.get(i).findViewById(id);
+        View[] found = new View[1];
+        settleUntil(() -> {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (dialogs.get(i).isShowing()) {
+                    found[0] = dialogs.get(i).findViewById(id);
+                }
             }
-        }
-        throw new AssertionError("no dialog on show has " + mHost.app.getResources().getResourceEntryName(id));
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private void clickInDialog(int id) {
@@ -302,7 +309,7 @@ public class HomeworkTest extends HostedTest {
         type(R.id.et_login_user_name, "13800000001");
         type(R.id.et_login_password, "abc123");
         click(R.id.btn_login_login_btn);
-        assertTrue(mHost.current() instanceof TaskLookActivity);
+        settleUntil(() -> mHost.current() instanceof TaskLookActivity);
         settleUntil(() -> snackbar() != null);
         assertEquals("这份作业已经提交过了", snackbar());
         assertEquals(View.GONE, mHost.current().findViewById(R.id.rl_task_result_btn_layout).getVisibility());
