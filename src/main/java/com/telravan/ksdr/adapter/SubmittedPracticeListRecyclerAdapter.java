@@ -21,7 +21,7 @@ import java.util.List;
 public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<SubmittedPracticeListRecyclerAdapter.MyViewHolder> {
 
     /**
-     * The footer uses the last list position; getItemCount adds no extra row for it.
+     * The footer, when set, is one extra row after the list.
      */
     public static final int TYPE_FOOTER = 1;  //说明是带有Footer的
     public static final int TYPE_NORMAL = 2;  //说明是不带有header和footer的
@@ -75,7 +75,7 @@ public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<S
 
     @Override
     public int getItemCount() {
-        return mContentList.size();
+        return mFooterView == null ? mContentList.size() : mContentList.size() + 1;
     }
 
 
@@ -114,7 +114,6 @@ public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<S
      */
     public void setmFooterView(View mFooterView) {
         this.mFooterView = mFooterView;
-        // This notifies an insert at the last index while the count stays the same.
         notifyItemInserted(getItemCount() - 1);
     }
 
@@ -123,7 +122,7 @@ public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<S
      */
     @Override
     public int getItemViewType(int position) {
-        // For an empty list this compares with -1, so no position becomes the footer.
+        // With a footer the last position is the footer's, also for an empty list.
         if (mFooterView != null && position == getItemCount() - 1) {
             return TYPE_FOOTER;
         } else {

@@ -117,9 +117,9 @@ public class SubmittedPracticeListActivity extends BaseActivity implements View.
                 //获取布局管理器，用于查找最后一个可见item
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                //数据集数量=最后一个可见item的视图下标，即滚动到底部，最后一个item可见
+                //列表行数(含底部加载行)=最后一个可见item的下标+1，即滚动到底部，最后一行可见
                 if (mCanLoadMore
-                        && mDataList.size() == layoutManager.findLastVisibleItemPosition() + 1
+                        && mAdapter.getItemCount() == layoutManager.findLastVisibleItemPosition() + 1
                         && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Marks the pending request as a load more, so changeLoadMoreabled leaves the
                     // refresh spinner alone.

@@ -13,6 +13,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.ProjectApplication;
+import com.telravan.ksdr.constants.PracticeConstants;
 import com.telravan.ksdr.entity.BaseConnectEntity;
 import com.telravan.ksdr.entity.HistoryDetailEntity;
 import com.telravan.ksdr.entity.HistoryListEntity;
@@ -122,8 +123,9 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
         // answering really begins.
         mIsPause = true;
         mTimer = new Timer();
-        // Runs on the Timer thread, not the main thread. While answering and not user-paused, it
-        // posts message 0 once when the network drops and message 1 once when it returns;
+        // Runs on the Timer thread, not the main thread, so it reaches the view only through
+        // mHandler. While answering and not user-paused, it posts HANDLER_WHAT_HINT_WITHOUT_CONNECT
+        // once when the network drops and HANDLER_WHAT_HINT_WITH_CONNECT once when it returns;
         // mHintConnectFlag and mLastConnect stop repeats between checks.
         mTimerTask = new TimerTask() {
             @Override
@@ -131,15 +133,25 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
                 if (mStartAnswer && !mUserPause) {
                     if (!NetworkMonitor.checkNetworkConnect()) {
                         if (mHintConnectFlag) {
-                            mHandler.sendEmptyMessage(0);
-                            mPracticeView.changePauseAndContinueState(false, mPauseCount);
+                            mHandler.sendEmptyMessage(PracticeConstants.HANDLER_WHAT_HINT_WITHOUT_CONNECT);
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mPracticeView.changePauseAndContinueState(false, mPauseCount);
+                                }
+                            });
                             mHintConnectFlag = false;
                         }
                         mLastConnect = false;
                     } else {
                         if (!mLastConnect) {
-                            mHandler.sendEmptyMessage(1);
-                            mPracticeView.changePauseAndContinueState(true, mPauseCount);
+                            mHandler.sendEmptyMessage(PracticeConstants.HANDLER_WHAT_HINT_WITH_CONNECT);
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mPracticeView.changePauseAndContinueState(true, mPauseCount);
+                                }
+                            });
                             mHintConnectFlag = true;
                         }
                         mLastConnect = true;
@@ -217,7 +229,7 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
                         if (!StringUtils.isEmpty(resultStr)) {
                             // Only the first recognized answer for a question is kept; later
                             // results for the same id are ignored.
-                            if (StringUtils.isEmpty(mMyAnswerMap.get(mDataList.get(mPostion).getQuestion_id()))) {
+                            if (StringUtils.isEmpty(mMyAnswerMap.get(String.valueOf(mDataList.get(mPostion).getQuestion_id())))) {
                                 mMyAnswerMap.put(String.valueOf(mDataList.get(mPostion).getQuestion_id()), resultStr);
                                 // Advancing past the last question ends the session through
                                 // stopListening(true, ...), which calls timeOver.
@@ -464,9 +476,10 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
             if (mPostion != -1) {
                 // The lookup uses the previous question, since callers have already increased
                 // mPostion; at position 0 it uses question 0.
-                String question_id = mMyAnswerMap.get(String.valueOf((mDataList.get((mPostion == 0) ? 0 : (mPostion - 1)).getQuestion_id())));
+                String questionKey = String.valueOf(mDataList.get((mPostion == 0) ? 0 : (mPostion - 1)).getQuestion_id());
+                String question_id = mMyAnswerMap.get(questionKey);
                 if (StringUtils.isEmpty(question_id)) {
-                    mMyAnswerMap.put(question_id, mTempResult);
+                    mMyAnswerMap.put(questionKey, mTempResult);
                 }
                 if (mPostion < mDataList.size()) {
                     // Without a synthesizer, questions go straight to listening; with one, each
@@ -805,7 +818,8 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
         @Override
         public void onCompleted(SpeechError speechError) {
             // Reading has ended, so the clock runs again. Listening starts only when there was no
-            // error; after an error the session waits on the same question.
+            // error and answering has started (the opening hint read before that starts nothing);
+            // after an error the session waits on the same question.
             mSpeechFlage = false;
             mRunTimeColock = true;
             pauseSpeaking();
@@ -820,7 +834,7 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
                 } else {
                     mPracticeView.showSnackBar(speechError.getErrorDescription());
                 }
-            } else {
+            } else if (mStartAnswer) {
                 mIsPause = false;
                 startListening();
             }

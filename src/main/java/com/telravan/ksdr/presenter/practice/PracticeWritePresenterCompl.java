@@ -308,9 +308,10 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
             // mPostion may equal size() here, which means the last question has just finished. The
             // index mPostion - 1 then still points at a real entry.
             if (mPostion != -1 && mPostion <= mDataList.size()) {
-                String question_id = mMyAnswerMap.get(String.valueOf(mDataList.get(mPostion == 0 ? 0 : mPostion - 1).getQuestion_id()));
+                String questionKey = String.valueOf(mDataList.get(mPostion == 0 ? 0 : mPostion - 1).getQuestion_id());
+                String question_id = mMyAnswerMap.get(questionKey);
                 if (StringUtils.isEmpty(question_id)) {
-                    mMyAnswerMap.put(question_id, mTempResult);
+                    mMyAnswerMap.put(questionKey, mTempResult);
                 }
 
 
