@@ -451,6 +451,8 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
                         skipToTaskLookActivity(mBundle);
                     } else if (mTaskKindFlag == 1) {
                         skipToTaskListenActivity(mBundle);
+                    } else if (mTaskKindFlag == 2) {
+                        skipToTaskWriteActivity(mBundle);
                     }
                     break;
                 case 1017:
