@@ -9,11 +9,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.telravan.ksdr.activity.userCenter.personInfo.PersonInfoActivity;
+import com.telravan.ksdr.common.KSActivityManager;
+import com.telravan.ksdr.common.ProjectApplication;
+import com.telravan.ksdr.db.SQLiteUtils;
+import com.telravan.ksdr.utils.ImageUtils;
+import com.telravan.zxing.camera.CameraManager;
+import com.telravan.zxing.view.ViewfinderView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +54,9 @@ public class AppHost {
         server = StubServer.start(Integer.parseInt(System.getProperty("http.proxyPort")),
                 Paths.get("stubs/server/seed"));
         app = RuntimeEnvironment.getApplication();
+        freshProcess();
+        // The device's media provider, which the camera needs (see MediaScanner).
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         RxJavaPlugins.setScheduleHandler(work -> {
             mRxWork.incrementAndGet();
             return () -> {
@@ -55,10 +69,46 @@ public class AppHost {
         });
     }
 
+    /**
+     * Each test is a new process of the app: the static state that the last one left (the login,
+     * the open database, the camera...) is gone, and the application starts again.
+     */
+    private void freshProcess() {
+        Class<?>[] holders = {ProjectApplication.class, SQLiteUtils.class, PersonInfoActivity.class,
+                KSActivityManager.class, ImageUtils.class, CameraManager.class, ViewfinderView.class};
+        try {
+            for (Class<?> holder : holders) {
+                for (Field field : holder.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
+                        field.setAccessible(true);
+                        Class<?> type = field.getType();
+                        field.set(null, type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        app.onCreate();
+    }
+
     private boolean mServerUp = true;
 
+    /** The user leaves the app: its screens close; then the stand-in stops. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) {
+                stack.get(i).pause();
+            }
+            stack.get(i).stop().destroy();
+        }
+        stack.clear();
         RxJavaPlugins.setScheduleHandler(null);
+        stopServer();
+    }
+
+    private void stopServer() {
         if (mServerUp) {
             server.stop();
             mServerUp = false;
@@ -69,7 +119,7 @@ public class AppHost {
     public void cutNetwork() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        stop();
+        stopServer();
     }
 
     /** Grants the permissions the manifest asks for, as the user would at the first prompt. */

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,122 +24,32 @@ import com.telravan.ksdr.activity.userCenter.setting.feedback.FeedbackListActivi
 import com.telravan.ksdr.activity.userCenter.setting.feedback.FeedbackSubmitActivity;
 import com.telravan.showImage.ShowImageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import stubserver.State;
 
 /** Job 17: feedback, from Settings: the list, a detail with its reply and pictures, and a new one. */
 public class FeedbackTest extends HostedTest {
 
-    /** The app's background calls (Schedulers.io): under way, and finished. */
-    private final AtomicInteger mCalls = new AtomicInteger();
-    private final AtomicInteger mDone = new AtomicInteger();
-    private final ExecutorService mIo = Executors.newCachedThreadPool();
-
     @Before
     public void grant() {
         mHost.grantPermissions();
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
-            mCalls.incrementAndGet();
-            mIo.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    mCalls.decrementAndGet();
-                    mDone.incrementAndGet();
-                }
-            });
-        }));
-    }
-
-    @After
-    public void resetIo() {
-        RxJavaPlugins.reset();
-        mIo.shutdownNow();
-    }
-
-    /** Settles until no call is under way (also one not yet at the server) and none ended meanwhile. */
-    private void settle() {
-        int done;
-        do {
-            done = mDone.get();
-            mHost.settle();
-        } while (mDone.get() != done || mCalls.get() > 0);
-    }
-
-    private void tap(int id) {
-        mHost.current().findViewById(id).performClick();
-        settle();
-    }
-
-    /**
-     * The device's media provider, as far as the camera needs it: Android (R and later) hands an app
-     * of target SDK 23 that gives the camera a file: output to MediaStore.scanFile first.
-     */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String path, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** From the start, logged in, to the Settings' feedback entry. */
     private void openFeedback(String phone, String password) {
         saveLogin(phone, password);
         mHost.launch();
-        settle();
-        tap(R.id.iv_main_user_btn);
-        tap(R.id.ll_user_setting);
-        tap(R.id.rl_setting_feedback_layout);
+        click(R.id.iv_main_user_btn);
+        click(R.id.ll_user_setting);
+        click(R.id.rl_setting_feedback_layout);
     }
 
     private View row(int position) {
@@ -153,7 +59,7 @@ public class FeedbackTest extends HostedTest {
 
     private void clickRow(int position) {
         row(position).findViewById(R.id.rl_feedback_item_click_area_layout).performClick();
-        settle();
+        mHost.settle();
     }
 
     private String text(View view, int id) {
@@ -173,7 +79,7 @@ public class FeedbackTest extends HostedTest {
             }
         }
         shadowOf(mHost.current()).receiveResult(request, Activity.RESULT_OK, result);
-        settle();
+        mHost.settle();
     }
 
     /** The width of a picture that the stand-in stores at this URL. */
@@ -185,7 +91,7 @@ public class FeedbackTest extends HostedTest {
     /** Taps a button of the picture dialog: the camera or the album. */
     private void choose(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        settle();
+        mHost.settle();
     }
 
     private Intent lastOutside() {
@@ -194,7 +100,7 @@ public class FeedbackTest extends HostedTest {
 
     /** Picks a picture in the album and crops it. */
     private void addPictureFromAlbum(int slot) throws IOException {
-        tap(slot);
+        click(slot);
         choose(R.id.tv_upload_pictures_album_btn);
         assertEquals(Intent.ACTION_PICK, lastOutside().getAction());
         answer(lastOutside(), new Intent().setData(Uri.parse("content://media/external/images/media/31")), 0);
@@ -222,16 +128,16 @@ public class FeedbackTest extends HostedTest {
         assertEquals("感谢反馈，下个版本会放慢读题的速度。", text(R.id.tv_feedback_detail_reply_content));
         assertEquals("2026-12-03 10:00:00", text(R.id.tv_feedback_detail_reply_time));
         assertEquals(View.GONE, mHost.current().findViewById(R.id.ll_feedback_detail_picture_layout).getVisibility());
-        tap(R.id.iv_top_left);
+        click(R.id.iv_top_left);
         assertNull(((TextView) row(0).findViewById(R.id.tv_feedback_item_name)).getCompoundDrawables()[2]);
 
-        tap(R.id.iv_top_right);
+        click(R.id.iv_top_right);
         assertTrue(mHost.current() instanceof FeedbackSubmitActivity);
-        tap(R.id.rb_feedback_submit_scan_error);
-        ((TextView) mHost.current().findViewById(R.id.etContent)).setText("扫码页面打不开");
+        click(R.id.rb_feedback_submit_scan_error);
+        type(R.id.etContent, "扫码页面打不开");
         addPictureFromAlbum(R.id.iv_feedback_add_picture_one);
         assertEquals(View.VISIBLE, mHost.current().findViewById(R.id.iv_feedback_delete_picture_one).getVisibility());
-        tap(R.id.btn_feedback_submit_btn);
+        click(R.id.btn_feedback_submit_btn);
         assertEquals(mHost.app.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
 
         List<State.Feedback> all = mHost.server.state.feedback;
@@ -245,15 +151,15 @@ public class FeedbackTest extends HostedTest {
         clickRow(0);
         assertEquals(View.VISIBLE, mHost.current().findViewById(R.id.ll_feedback_detail_picture_layout).getVisibility());
         assertEquals(View.GONE, mHost.current().findViewById(R.id.iv_feedback_detail_picture_two).getVisibility());
-        tap(R.id.iv_feedback_detail_picture_one);
+        click(R.id.iv_feedback_detail_picture_one);
         assertTrue(mHost.current() instanceof ShowImageActivity);
         String url = mHost.current().getIntent().getStringArrayListExtra("urls").get(0);
         assertEquals(saved.pics.get(0), url);
         assertEquals(60, width(url));
         mHost.current().finish();
-        settle();
-        tap(R.id.iv_top_left);
-        tap(R.id.iv_top_left);
+        mHost.settle();
+        click(R.id.iv_top_left);
+        click(R.id.iv_top_left);
         assertEquals(View.GONE, settings.findViewById(R.id.iv_setting_feedback_new_red).getVisibility());
     }
 
@@ -277,26 +183,26 @@ public class FeedbackTest extends HostedTest {
         RecyclerView list = activity.findViewById(R.id.rv_feedback_list);
         assertEquals(21, list.getAdapter().getItemCount());
         list.scrollToPosition(20);
-        settle();
+        mHost.settle();
         assertEquals("反馈6", text(row(19), R.id.tv_feedback_item_name));
         assertEquals(FeedbackListRecyclerAdapter.TYPE_FOOTER, list.getAdapter().getItemViewType(20));
 
         list.scrollToPosition(0);
-        settle();
+        mHost.settle();
         list.smoothScrollToPosition(20);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        settle();
+        mHost.settle();
         assertEquals(25, list.getAdapter().getItemCount());
         list.scrollToPosition(24);
-        settle();
+        mHost.settle();
         assertEquals("扫码后没有反应", text(row(24), R.id.tv_feedback_item_name));
 
         addFeedback(26, "反馈26");
         activity.onRefresh();
-        settle();
+        mHost.settle();
         assertEquals(21, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
-        settle();
+        mHost.settle();
         assertEquals("反馈26", text(row(0), R.id.tv_feedback_item_name));
     }
 
@@ -305,22 +211,22 @@ public class FeedbackTest extends HostedTest {
         openFeedback("13800000002", "xyz789");
         assertEquals(View.GONE, mHost.stack.get(mHost.stack.size() - 2).get().findViewById(R.id.iv_setting_feedback_new_red).getVisibility());
         assertTrue(mHost.current() instanceof FeedbackSubmitActivity);
-        tap(R.id.btn_feedback_submit_btn);
+        click(R.id.btn_feedback_submit_btn);
         assertEquals(mHost.app.getString(R.string.feedback_is_null), ShadowToast.getTextOfLatestToast());
         TextView content = mHost.current().findViewById(R.id.etContent);
         content.setText(new String(new char[201]).replace('\0', '题'));
         assertEquals("201", text(R.id.tv_feedtback_edit_percentage_num));
-        tap(R.id.btn_feedback_submit_btn);
+        click(R.id.btn_feedback_submit_btn);
         assertEquals(mHost.app.getString(R.string.feedback_over_200), ShadowToast.getTextOfLatestToast());
         assertTrue(mHost.current() instanceof FeedbackSubmitActivity);
 
         content.setText("希望能选择读题的速度");
-        tap(R.id.btn_feedback_submit_btn);
+        click(R.id.btn_feedback_submit_btn);
         State.Feedback saved = mHost.server.state.feedback.get(mHost.server.state.feedback.size() - 1);
         assertEquals(8, saved.userId);
         assertEquals("1", saved.adviceType);
         assertTrue(saved.pics.isEmpty());
-        tap(R.id.rl_setting_feedback_layout);
+        click(R.id.rl_setting_feedback_layout);
         assertTrue(mHost.current() instanceof FeedbackListActivity);
         assertEquals("希望能选择读题的速度", text(row(0), R.id.tv_feedback_item_name));
         assertEquals(View.GONE, row(0).findViewById(R.id.tv_feedback_item_reply).getVisibility());
@@ -330,12 +236,12 @@ public class FeedbackTest extends HostedTest {
     public void upToTwoPicturesFromTheCameraOrTheAlbumWithTheirDeleteButtons() throws IOException {
         openFeedback("13800000002", "xyz789");
         Activity form = mHost.current();
-        tap(R.id.iv_feedback_add_picture_one);
+        click(R.id.iv_feedback_add_picture_one);
         choose(R.id.tv_upload_pictures_photograph_btn);
         Intent camera = lastOutside();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
-        settle();
+        mHost.settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         choose(R.id.tv_upload_pictures_photograph_btn);
         answer(lastOutside(), null, 30);
@@ -344,27 +250,27 @@ public class FeedbackTest extends HostedTest {
         addPictureFromAlbum(R.id.iv_feedback_add_picture_two);
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_feedback_delete_picture_two).getVisibility());
 
-        tap(R.id.iv_feedback_delete_picture_one);
+        click(R.id.iv_feedback_delete_picture_one);
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_feedback_delete_picture_one).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.iv_feedback_delete_picture_two).getVisibility());
-        tap(R.id.iv_feedback_add_picture_one);
+        click(R.id.iv_feedback_add_picture_one);
         assertTrue(mHost.current() instanceof ShowImageActivity);
         assertEquals(1, mHost.current().getIntent().getStringArrayListExtra("urls").size());
         mHost.current().finish();
-        settle();
-        tap(R.id.iv_feedback_add_picture_two);
+        mHost.settle();
+        click(R.id.iv_feedback_add_picture_two);
         choose(R.id.tv_upload_pictures_photograph_btn);
         answer(lastOutside(), null, 20);
 
         type(R.id.etContent, "拍照和相册的图片");
-        tap(R.id.btn_feedback_submit_btn);
+        click(R.id.btn_feedback_submit_btn);
         State.Feedback saved = mHost.server.state.feedback.get(mHost.server.state.feedback.size() - 1);
         assertEquals(2, saved.pics.size());
         assertEquals(60, width(saved.pics.get(0)));
         assertEquals(20, width(saved.pics.get(1)));
-        tap(R.id.rl_setting_feedback_layout);
+        click(R.id.rl_setting_feedback_layout);
         clickRow(0);
-        tap(R.id.iv_feedback_detail_picture_two);
+        click(R.id.iv_feedback_detail_picture_two);
         assertEquals(1, mHost.current().getIntent().getIntExtra("index", 0));
         assertEquals(saved.pics, mHost.current().getIntent().getStringArrayListExtra("urls"));
     }

@@ -22,34 +22,22 @@ import com.telravan.ksdr.activity.scanCode.ScanHistoryListActivity;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 
 /** Job 23: the homework history, from the scan screen's history button. */
 public class HomeworkHistoryTest extends HostedTest {
 
-    /**
-     * Settles again while the app still waits for the server: on a busy machine a reply can come
-     * after settle's quiet spell.
-     */
-    private void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            mHost.settle();
-        }
-        assertTrue("the app did not get there", done.getAsBoolean());
-    }
-
     /** 小明's history, from the scan screen's history button. */
     private void openHistory() {
         mHost.grantPermissions();
         saveLogin("13800000001", "abc123");
         mHost.launch();
-        settleUntil(() -> mHost.current() instanceof MainActivity);
+        waitFor(() -> mHost.current() instanceof MainActivity);
         click(R.id.iv_main_ksdr_btn);
         click(R.id.rl_scan_main_history);
         assertTrue(mHost.current() instanceof ScanHistoryListActivity);
-        settleUntil(() -> list().getAdapter().getItemCount() > 0);
+        waitFor(() -> list().getAdapter().getItemCount() > 0);
     }
 
     private void submitted(int homeworkId, int daysAgo) {
@@ -102,7 +90,7 @@ public class HomeworkHistoryTest extends HostedTest {
 
         list().smoothScrollToPosition(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settleUntil(() -> list().getAdapter().getItemCount() == 25);
+        waitFor(() -> list().getAdapter().getItemCount() == 25);
         assertEquals(25, list().getAdapter().getItemCount());
         assertEquals("口算练习24", title(24));
 
@@ -111,7 +99,7 @@ public class HomeworkHistoryTest extends HostedTest {
         mHost.settle();
         assertTrue(mHost.current() instanceof ScanHistoryDetailActivity);
         ListView answers = mHost.current().findViewById(R.id.lv_task_result_listview);
-        settleUntil(() -> answers.getAdapter().getCount() > 0);
+        waitFor(() -> answers.getAdapter().getCount() > 0);
         assertEquals(3, answers.getAdapter().getCount());
         View wrong = answers.getAdapter().getView(1, null, answers);
         assertEquals("2+2=", ((TextView) wrong.findViewById(R.id.tv_scan_history_detail_item_question)).getText().toString());
@@ -127,13 +115,13 @@ public class HomeworkHistoryTest extends HostedTest {
         assertEquals(1, list().getAdapter().getItemCount());
         submitted(501, 0);
         pullToRefresh();
-        settleUntil(() -> list().getAdapter().getItemCount() == 2);
+        waitFor(() -> list().getAdapter().getItemCount() == 2);
         assertEquals("今日口算：10以内加减法", title(0));
         assertFalse(((SwipeRefreshLayout) mHost.current().findViewById(R.id.srl_scan_history_list)).isRefreshing());
 
         mHost.server.state.homeworkResults.clear();
         pullToRefresh();
-        settleUntil(() -> mHost.current().findViewById(R.id.ll_no_history_homework_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> mHost.current().findViewById(R.id.ll_no_history_homework_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mHost.current().findViewById(R.id.srl_scan_history_list).getVisibility());
         assertEquals("还没有提交过练习", ((TextView) mHost.current().findViewById(R.id.tv_no_history_hint_text)).getText().toString());
     }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
-import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,15 +31,10 @@ import com.telravan.ksdr.activity.scanCode.ScanHistoryListActivity;
 import com.telravan.ksdr.activity.userCenter.personInfo.PersonInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 
@@ -50,43 +42,7 @@ import stubserver.State;
  * Jobs 19-22: the homework home, and today's homework (homework 501 of 小明's class: 3+4, 5+2,
  * 9-3, 7-5) in look, listen and write modes.
  */
-@Config(shadows = HomeworkTest.DeviceAudioRecord.class)
 public class HomeworkTest extends HostedTest {
-
-    /**
-     * AudioRecord as on a device, for the task screens' microphone check: Robolectric's shadow
-     * leaves the channel count out of the minimum buffer size, which a stereo recorder then
-     * refuses; and recording starts only with the microphone permission.
-     */
-    @Implements(AudioRecord.class)
-    public static class DeviceAudioRecord {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return sampleRate / 4 * channelCount * 2;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
-                    == PackageManager.PERMISSION_GRANTED ? 0 : -1;
-        }
-
-        @Implementation
-        protected int native_read_in_short_array(short[] data, int offset, int size, boolean blocking) {
-            return size;
-        }
-    }
-
-    /**
-     * Settles again while the app still waits for the server: on a busy machine a reply can come
-     * after settle's quiet spell.
-     */
-    private void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            mHost.settle();
-        }
-        assertTrue("the app did not get there", done.getAsBoolean());
-    }
 
     private void launchAs(String phone, String password) {
         mHost.grantPermissions();
@@ -94,7 +50,7 @@ public class HomeworkTest extends HostedTest {
             saveLogin(phone, password);
         }
         mHost.launch();
-        settleUntil(() -> mHost.current() instanceof MainActivity);
+        waitFor(() -> mHost.current() instanceof MainActivity);
     }
 
     private State.Homework todaysHomework() {
@@ -108,7 +64,7 @@ public class HomeworkTest extends HostedTest {
 
     /** Waits until the task screen has its questions. */
     private void settleUntilLoaded() {
-        settleUntil(() -> {
+        waitFor(() -> {
             View submit = mHost.current().findViewById(R.id.tv_task_submit);
             return submit != null && submit.getVisibility() == View.VISIBLE;
         });
@@ -131,7 +87,8 @@ public class HomeworkTest extends HostedTest {
         mHost.settle();
     }
 
-    private void waitFor(long millis) {
+    /** The clock runs on this long; then the app settles. */
+    private void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         mHost.settle();
     }
@@ -139,7 +96,7 @@ public class HomeworkTest extends HostedTest {
     /** The view in the newest dialog on show that has it (the loading dialog comes and goes over them). */
     private View inDialog(int id) {
         View[] found = new View[1];
-        settleUntil(() -> {
+        waitFor(() -> {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
                 if (dialogs.get(i).isShowing()) {
@@ -211,7 +168,7 @@ public class HomeworkTest extends HostedTest {
         assertEquals("5+2=", text(R.id.tv_task_subject));
         say("八");
         assertEquals("9-3=", text(R.id.tv_task_subject));
-        waitFor(1000);
+        passTime(1000);
         assertEquals(R.mipmap.icon_fence_brown, icon(mHost.current().getWindow().getDecorView(), R.id.iv_task_fence_part1));
         say("嗯");
         assertEquals("9-3=", text(R.id.tv_task_subject));
@@ -219,7 +176,7 @@ public class HomeworkTest extends HostedTest {
         assertEquals("4/4", text(R.id.tv_task_number));
         say("2");
 
-        settleUntil(() -> ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).length() > 0);
+        waitFor(() -> ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).length() > 0);
         assertEquals("75%", ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).getText().toString());
         assertEquals(R.mipmap.icon_reward, icon(((ImageView) inDialog(R.id.iv_pactice_and_task_parcent_reward)).getDrawable()));
         clickInDialog(R.id.btn_pactice_and_task_parcent_check_result_btn);
@@ -234,7 +191,7 @@ public class HomeworkTest extends HostedTest {
         int mistakes = mHost.server.state.wrongAnswers.size();
         click(R.id.tv_task_result_submit_text);
         clickInDialog(android.R.id.button1);
-        settleUntil(() -> mHost.current() instanceof ScanHistoryListActivity);
+        waitFor(() -> mHost.current() instanceof ScanHistoryListActivity);
         State.HomeworkResult result = mHost.server.state.homeworkResults.get(1);
         assertEquals(501, result.homeworkId);
         assertEquals(7, result.userId);
@@ -255,7 +212,7 @@ public class HomeworkTest extends HostedTest {
         say("嗯");
         click(R.id.tv_task_pause_and_continue);
         assertEquals("继续", text(R.id.tv_task_pause_and_continue));
-        waitFor(10000);
+        passTime(10000);
         assertEquals("1/4", text(R.id.tv_task_number));
         click(R.id.tv_task_pause_and_continue);
         click(R.id.tv_task_pause_and_continue);
@@ -264,7 +221,7 @@ public class HomeworkTest extends HostedTest {
         assertEquals(R.mipmap.icon_question_pause_zero, icon(pause.getCompoundDrawables()[1]));
         click(R.id.tv_task_pause_and_continue);
         assertEquals("暂停", text(R.id.tv_task_pause_and_continue));
-        waitFor(5500);
+        passTime(5500);
         assertEquals("5+2=", text(R.id.tv_task_subject));
         say("7");
 
@@ -309,8 +266,8 @@ public class HomeworkTest extends HostedTest {
         type(R.id.et_login_user_name, "13800000001");
         type(R.id.et_login_password, "abc123");
         click(R.id.btn_login_login_btn);
-        settleUntil(() -> mHost.current() instanceof TaskLookActivity);
-        settleUntil(() -> snackbar() != null);
+        waitFor(() -> mHost.current() instanceof TaskLookActivity);
+        waitFor(() -> snackbar() != null);
         assertEquals("这份作业已经提交过了", snackbar());
         assertEquals(View.GONE, mHost.current().findViewById(R.id.rl_task_result_btn_layout).getVisibility());
     }
@@ -346,7 +303,7 @@ public class HomeworkTest extends HostedTest {
         for (String answer : new String[]{"7", "7", "6", "2"}) {
             say(answer);
         }
-        settleUntil(() -> ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).length() > 0);
+        waitFor(() -> ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).length() > 0);
         assertEquals("100%", ((TextView) inDialog(R.id.tv_pactice_and_task_parcent_text)).getText().toString());
         clickInDialog(R.id.btn_pactice_and_task_parcent_check_result_btn);
         assertEquals("100", text(R.id.tv_task_result_score));
@@ -365,24 +322,24 @@ public class HomeworkTest extends HostedTest {
         // 5 seconds a question; one step faster is 6 seconds, from the next question on.
         click(R.id.rl_practice_write_add);
         assertEquals(View.VISIBLE, mHost.current().findViewById(R.id.ll_task_bottom_second).getVisibility());
-        waitFor(6500);
+        passTime(6500);
         assertEquals(View.GONE, mHost.current().findViewById(R.id.ll_task_bottom_second).getVisibility());
-        waitFor(4000);
+        passTime(4000);
         assertEquals("3+4=", text(R.id.tv_task_subject));
-        waitFor(1000);
+        passTime(1000);
         assertEquals("5+2=", text(R.id.tv_task_subject));
-        waitFor(5000);
+        passTime(5000);
         assertEquals("5+2=", text(R.id.tv_task_subject));
-        waitFor(1000);
+        passTime(1000);
         assertEquals("9-3=", text(R.id.tv_task_subject));
 
         click(R.id.rl_practice_write_pause);
         assertEquals("继续", text(R.id.tv_practice_write_pause));
-        waitFor(10000);
+        passTime(10000);
         assertEquals("9-3=", text(R.id.tv_task_subject));
         click(R.id.rl_practice_write_pause);
         assertEquals("暂停", text(R.id.tv_practice_write_pause));
-        waitFor(12500);
+        passTime(12500);
         clickInDialog(R.id.btn_pactice_and_task_parcent_check_result_btn);
         ListView answers = mHost.current().findViewById(R.id.lv_task_write_result_lists);
         assertEquals(4, answers.getAdapter().getCount());
@@ -395,9 +352,9 @@ public class HomeworkTest extends HostedTest {
         click(R.id.iv_task_main_daily_homework);
         settleUntilLoaded();
         clickInDialog(R.id.tv_answer_start_hint_dialog_sure_btn);
-        waitFor(5500);
+        passTime(5500);
         assertEquals("3+4=", text(R.id.tv_task_subject));
-        waitFor(1000);
+        passTime(1000);
         assertEquals("5+2=", text(R.id.tv_task_subject));
     }
 }

@@ -28,6 +28,7 @@ public class CommonInterceptorTest {
 
     @Before
     public void setUp() throws Exception {
+        ProjectApplication.mIsLogin = false;
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/", exchange -> {
             mQuery.set(exchange.getRequestURI().getRawQuery());

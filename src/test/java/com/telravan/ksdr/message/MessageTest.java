@@ -21,70 +21,24 @@ import com.telravan.ksdr.activity.Message.MessageDetailActivity;
 import com.telravan.ksdr.activity.Message.MessageListActivity;
 import com.telravan.ksdr.db.SQLiteUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import stubserver.State;
 
 /** Job 18: the messages, from the main screen's title icon. */
 public class MessageTest extends HostedTest {
 
-    /** The app's background calls (Schedulers.io): under way, and finished. */
-    private final AtomicInteger mCalls = new AtomicInteger();
-    private final AtomicInteger mDone = new AtomicInteger();
-    private final ExecutorService mIo = Executors.newCachedThreadPool();
-
     @Before
     public void openMessages() {
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
-            mCalls.incrementAndGet();
-            mIo.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    mCalls.decrementAndGet();
-                    mDone.incrementAndGet();
-                }
-            });
-        }));
         mHost.grantPermissions();
         saveLogin("13800000001", "abc123");
         mHost.launch();
-        settle();
-        // SQLiteUtils keeps its database open in a static field, so the rows (and their read state)
-        // of earlier tests in this JVM are still there: start from a device without stored messages.
-        SQLiteUtils.getInstance().deleteAllNotice();
-        tap(R.id.iv_top_right);
+        click(R.id.iv_top_right);
         assertTrue(mHost.current() instanceof MessageListActivity);
-    }
-
-    @After
-    public void resetIo() {
-        RxJavaPlugins.reset();
-        mIo.shutdownNow();
-    }
-
-    /** Settles until no call is under way (also one not yet at the server) and none ended meanwhile. */
-    private void settle() {
-        int done;
-        do {
-            done = mDone.get();
-            mHost.settle();
-        } while (mDone.get() != done || mCalls.get() > 0);
-    }
-
-    private void tap(int id) {
-        mHost.current().findViewById(id).performClick();
-        settle();
     }
 
     private RecyclerView list() {
@@ -115,12 +69,12 @@ public class MessageTest extends HostedTest {
         }
         list().dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, width - 10, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        mHost.settle();
     }
 
     private void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        settle();
+        mHost.settle();
     }
 
     private State.Message message(int messageId) {
@@ -139,13 +93,13 @@ public class MessageTest extends HostedTest {
         assertEquals(R.mipmap.icon_message_unread, icon(0));
 
         row(0).findViewById(R.id.ll_message_item_click_area).performClick();
-        settle();
+        mHost.settle();
         assertEquals(1, SQLiteUtils.getInstance().getNoticeStatus("3"));
         assertTrue(mHost.current() instanceof MessageDetailActivity);
         assertEquals("小明，你的作业已批改", ((TextView) mHost.current().findViewById(R.id.tv_top_title)).getText().toString());
         WebView body = mHost.current().findViewById(R.id.wv_message_detail);
         assertEquals("<p>老师已批改你的口算作业，<b>正确率 90%</b>，继续加油！</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
-        tap(R.id.iv_top_left);
+        click(R.id.iv_top_left);
         assertEquals(R.mipmap.icon_message_readed, icon(0));
 
         swipe(1);
@@ -155,7 +109,7 @@ public class MessageTest extends HostedTest {
         assertEquals(2, list().getAdapter().getItemCount());
         assertEquals("欢迎使用口算练习", title(1));
 
-        tap(R.id.iv_top_right);
+        click(R.id.iv_top_right);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(message(1).deletedBy.contains("1007") && message(3).deletedBy.contains("1007"));
         assertEquals(0, SQLiteUtils.getInstance().getMessageCount());
@@ -175,14 +129,14 @@ public class MessageTest extends HostedTest {
 
         message(1).deletedBy.add("1007");
         row(2).findViewById(R.id.ll_message_item_click_area).performClick();
-        settle();
+        mHost.settle();
         assertEquals("消息不存在", snackbar());
-        tap(R.id.iv_top_left);
+        click(R.id.iv_top_left);
 
         swipe(0);
         answer(DialogInterface.BUTTON_POSITIVE);
-        tap(R.id.iv_top_left);
-        tap(R.id.iv_top_right);
+        click(R.id.iv_top_left);
+        click(R.id.iv_top_right);
         assertEquals(2, list().getAdapter().getItemCount());
         assertEquals("寒假练习开始啦", title(0));
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.media.AudioRecord;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -35,9 +34,6 @@ import com.telravan.ksdr.databinding.ItemMistakesGradeRecyclerBinding;
 import com.telravan.ksdr.entity.PracticeInfo;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,59 +42,21 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 
 /** Job 31: my mistakes, from the user center, logged in as 小明. */
-@Config(shadows = MistakesTest.Microphone.class)
 public class MistakesTest extends HostedTest {
-
-    /**
-     * The device's microphone, for the practice screens' check (CheckAudioPermissionUtils), which
-     * records a moment: Robolectric's own minimum buffer leaves out the channel count, which the
-     * stereo recorder then refuses. Here it records.
-     */
-    @Implements(AudioRecord.class)
-    public static class Microphone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return sampleRate / 10 * channelCount * 2;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return 0;
-        }
-
-        @Implementation
-        protected int native_read_in_short_array(short[] data, int offset, int size, boolean blocking) {
-            return size;
-        }
-    }
-
-    /**
-     * Settles until a result that comes from the server is there: settle() may call the app quiet
-     * while a request it has just made is still on its way to the server (it gives up after 100 ms
-     * of silence), which happens on a busy machine.
-     */
-    private void until(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < deadline);
-            mHost.settle();
-        }
-    }
 
     private void openMistakes() {
         mHost.grantPermissions();
         saveLogin("13800000001", "abc123");
         mHost.launch();
-        until("the main screen", () -> mHost.current() instanceof MainActivity);
+        waitFor(() -> mHost.current() instanceof MainActivity);
         click(R.id.iv_main_user_btn);
         click(R.id.ll_user_mistakes);
         assertTrue(mHost.current() instanceof MistakesGradeListActivity);
-        until("the grade list", () -> grades().size() == 6);
+        waitFor(() -> grades().size() == 6);
     }
 
     private RecyclerView list(int id) {
@@ -186,7 +144,7 @@ public class MistakesTest extends HostedTest {
 
         clickGrade(0);
         assertTrue(mHost.current() instanceof MistakesChooseMainActivity);
-        until("the knowledge points", () -> kindCount() > 0);
+        waitFor(() -> kindCount() > 0);
         assertEquals(3, kindCount());
         assertEquals("10以内加法 共 1 道错题", kind(0));
         assertEquals("20以内进位加法 共 2 道错题", kind(2));
@@ -194,7 +152,7 @@ public class MistakesTest extends HostedTest {
         list(R.id.rv_mistakes_choose_kind_recycler).findViewHolderForAdapterPosition(2).itemView.performClick();
         mHost.settle();
         chooseMode(R.id.tv_practice_mode_dialog_look_btn);
-        until("the practice screen", () -> mHost.current() instanceof PracticeLookActivity);
+        waitFor(() -> mHost.current() instanceof PracticeLookActivity);
         Bundle extras = mHost.current().getIntent().getExtras();
         assertEquals(Arrays.asList(1031, 1032), questionIds(extras));
         assertEquals("103", extras.getString("CategoryId"));
@@ -224,7 +182,7 @@ public class MistakesTest extends HostedTest {
         addWrong(3011, "49", LocalDate.now());
         mHost.current().finish();
         mHost.settle();
-        until("the reloaded grade list", () -> grades().get(2).equals("三年级 1"));
+        waitFor(() -> grades().get(2).equals("三年级 1"));
         clickGrade(2);
         assertTrue(mHost.current() instanceof MistakesChooseMainActivity);
         assertEquals("49", mHost.current().getIntent().getStringExtra(MistakesChooseMainActivity.INTENT_EXTRA_NAME_GRADID));
@@ -251,20 +209,20 @@ public class MistakesTest extends HostedTest {
         openMistakes();
         assertEquals("六年级 41", grades().get(5));
         clickGrade(5);
-        until("the first page", () -> kindCount() > 0);
+        waitFor(() -> kindCount() > 0);
 
         // The first page: 20 knowledge points, the last of them shown above the loading footer.
         assertEquals(21, kindCount());
         assertEquals("分类20 共 1 道错题", kind(19));
         assertNull(kind(20));
         scrollKindsToEnd();
-        until("the second page", () -> kindCount() > 21);
+        waitFor(() -> kindCount() > 21);
         assertEquals(41, kindCount());
         assertEquals("分类40 共 1 道错题", kind(39));
         assertNull(kind(40));
         // The third page has one: the footer goes and nothing more is asked for.
         scrollKindsToEnd();
-        until("the third page", () -> list(R.id.rv_mistakes_choose_kind_recycler).getAdapter().getItemViewType(40) == MistakesChooseKindRecyclerAdapter.TYPE_NORMAL);
+        waitFor(() -> list(R.id.rv_mistakes_choose_kind_recycler).getAdapter().getItemViewType(40) == MistakesChooseKindRecyclerAdapter.TYPE_NORMAL);
         assertEquals(41, kindCount());
         assertEquals("分类41 共 1 道错题", kind(40));
         scrollKindsToEnd();
@@ -281,7 +239,7 @@ public class MistakesTest extends HostedTest {
                 ((MistakesChooseKindFragment) page).onRefresh();
             }
         }
-        until("the first page again", () -> kindCount() < 41);
+        waitFor(() -> kindCount() < 41);
         assertEquals(11, kindCount());
         assertEquals("分类11 共 1 道错题", kind(10));
         assertFalse(refresh.isRefreshing());
@@ -352,7 +310,7 @@ public class MistakesTest extends HostedTest {
 
         // Only days with mistakes can be picked, once the server's counts for the month are there;
         // a second tap puts a day back.
-        until("today's mistakes", () -> {
+        waitFor(() -> {
             tapDay(today);
             return selected().equals("1");
         });
@@ -366,7 +324,7 @@ public class MistakesTest extends HostedTest {
         assertEquals(month(lastMonth), text(R.id.tv_mistakes_choose_date_fragment_date_text));
         assertTrue(shown(R.id.iv_mistakes_choose_date_fragment_right_arrow));
         assertTrue(shown(R.id.tv_mistakes_choose_date_fragment_today));
-        until("last month's mistakes", () -> {
+        waitFor(() -> {
             tapDay(lastMonth);
             return selected().equals("2");
         });
@@ -391,7 +349,7 @@ public class MistakesTest extends HostedTest {
         mHost.server.state.wrongAnswers.clear();
         click(R.id.tv_mistakes_choose_date_fragment_next);
         chooseMode(R.id.tv_practice_mode_dialog_look_btn);
-        until("the server's answer", () -> "没有找到错题".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "没有找到错题".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(mHost.current() instanceof MistakesChooseMainActivity);
     }
 }

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.media.AudioRecord;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -44,10 +43,6 @@ import com.telravan.ksdr.entity.HistoryDetailEntity;
 import com.telravan.ksdr.entity.PracticeEntity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,38 +50,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 
 /** Jobs 24-27: the practice list, practice look / listen / write, submitted practice. */
-@Config(shadows = PracticeTest.Microphone.class)
 public class PracticeTest extends HostedTest {
-
-    /**
-     * The device's microphone for CheckAudioPermissionUtils, which records a moment to find out if
-     * it may: Robolectric's own AudioRecord gives a stereo minimum buffer that is not a whole number
-     * of frames, so the constructor throws. Here it records while RECORD_AUDIO is granted and
-     * hears nothing when it is refused, as a device does.
-     */
-    @Implements(AudioRecord.class)
-    public static class Microphone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return sampleRate / 10 * channelCount * 2;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return 0;
-        }
-
-        @Implementation
-        protected int native_read_in_short_array(short[] audioData, int offset, int size, boolean blocking) {
-            return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
-                    == PackageManager.PERMISSION_GRANTED ? size : 0;
-        }
-    }
 
     /** The seed account 13800000001. */
     private State.User xiaoming() {
@@ -102,23 +70,11 @@ public class PracticeTest extends HostedTest {
         saveLogin("13800000001", "abc123");
         mHost.grantPermissions();
         mHost.launch();
-        settleUntil(() -> mHost.current() instanceof MainActivity);
+        waitFor(() -> mHost.current() instanceof MainActivity);
         click(R.id.iv_main_practice_btn);
-        settleUntil(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_grade)).getAdapter() != null
+        waitFor(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_grade)).getAdapter() != null
                 || shown("你还没有关注任何年级"));
         return (PracticeListActivity) mHost.current();
-    }
-
-    /**
-     * Settles until the condition holds: AppHost.settle can return before a request the app just
-     * sent has reached the stand-in, and so before its answer.
-     */
-    private void settleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            mHost.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void clickItem(int listId, int position) {
@@ -156,11 +112,11 @@ public class PracticeTest extends HostedTest {
     /** From the list: a grade, a category and a mode, then the practice screen has its questions. */
     private void openPractice(int grade, int category, int mode) {
         clickItem(R.id.lv_question_list_grade, grade);
-        settleUntil(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_question)).getAdapter() != null);
+        waitFor(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_question)).getAdapter() != null);
         clickItem(R.id.lv_question_list_question, category);
         dialogView(mode).performClick();
         mHost.settle();
-        settleUntil(() -> mHost.current().findViewById(R.id.tv_practice_submit).getVisibility() == View.VISIBLE);
+        waitFor(() -> mHost.current().findViewById(R.id.tv_practice_submit).getVisibility() == View.VISIBLE);
     }
 
     /** The student answers aloud. */
@@ -188,7 +144,7 @@ public class PracticeTest extends HostedTest {
         assertEquals("10以内加法", category(0));
 
         clickItem(R.id.lv_question_list_grade, 1);
-        settleUntil(() -> "100以内加法".equals(category(0)));
+        waitFor(() -> "100以内加法".equals(category(0)));
         assertEquals(2, ((ListView) list.findViewById(R.id.lv_question_list_question)).getAdapter().getCount());
 
         clickItem(R.id.lv_question_list_question, 1);
@@ -217,11 +173,11 @@ public class PracticeTest extends HostedTest {
         xiaoming().attentionGradeIds = "47,88";
         mHost.current().finish();
         mHost.settle();
-        settleUntil(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_question)).getAdapter() != null);
+        waitFor(() -> ((ListView) mHost.current().findViewById(R.id.lv_question_list_question)).getAdapter() != null);
         assertFalse(shown("你还没有关注任何年级"));
         assertEquals("10以内加法", category(0));
         clickItem(R.id.lv_question_list_grade, 1);
-        settleUntil(() -> shown("暂无题目"));
+        waitFor(() -> shown("暂无题目"));
     }
 
     @Test
@@ -262,14 +218,14 @@ public class PracticeTest extends HostedTest {
         for (String answer : new String[]{"7", "9", "4", "8"}) {
             say(answer);
         }
-        settleUntil(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
+        waitFor(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
         assertEquals("80%", dialogText(R.id.tv_pactice_and_task_parcent_text));
         dialogView(R.id.btn_pactice_and_task_parcent_check_result_btn).performClick();
         mHost.settle();
         assertEquals("80", text(R.id.tv_task_result_score));
 
         click(R.id.tv_task_result_submit_text);
-        settleUntil(() -> mHost.current() instanceof SubmittedPracticeListActivity);
+        waitFor(() -> mHost.current() instanceof SubmittedPracticeListActivity);
         State.PracticeRecord record = mHost.server.state.practiceRecords.get(mHost.server.state.practiceRecords.size() - 1);
         assertEquals("80", record.stuScore);
         assertEquals("1", record.formStatus);
@@ -297,7 +253,7 @@ public class PracticeTest extends HostedTest {
         assertEquals("8×9=", text(R.id.tv_practice_subject));
         say("72");
         say("20");
-        settleUntil(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
+        waitFor(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
         assertEquals("50%", dialogText(R.id.tv_pactice_and_task_parcent_text));
         ImageView reward = (ImageView) dialogView(R.id.iv_pactice_and_task_parcent_reward);
         assertEquals(R.mipmap.icon_reward_gray, shadowOf(reward.getDrawable()).getCreatedFromResId());
@@ -305,7 +261,7 @@ public class PracticeTest extends HostedTest {
         mHost.settle();
 
         click(R.id.tv_task_result_submit_text);
-        settleUntil(() -> mHost.current() instanceof SubmittedPracticeListActivity);
+        waitFor(() -> mHost.current() instanceof SubmittedPracticeListActivity);
         State.PracticeRecord record = mHost.server.state.practiceRecords.get(mHost.server.state.practiceRecords.size() - 1);
         assertEquals("2", record.formStatus);
         assertEquals("50", record.stuScore);
@@ -322,7 +278,7 @@ public class PracticeTest extends HostedTest {
         ConnectivityManager connectivity = (ConnectivityManager) mHost.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         mHost.cutNetwork();
-        settleUntil(() -> snackbar() != null);
+        waitFor(() -> snackbar() != null);
         assertEquals("网络连接失败，请检查网络后重试", snackbar());
         String time = text(R.id.tv_practice_down_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -331,7 +287,7 @@ public class PracticeTest extends HostedTest {
         assertEquals("继续", text(R.id.tv_practice_pause_and_continue));
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        settleUntil(() -> "暂停".equals(text(R.id.tv_practice_pause_and_continue)));
+        waitFor(() -> "暂停".equals(text(R.id.tv_practice_pause_and_continue)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         mHost.settle();
         assertNotEquals(time, text(R.id.tv_practice_down_time));
@@ -347,7 +303,7 @@ public class PracticeTest extends HostedTest {
         for (String answer : new String[]{"6", "2", "4", "4", "5"}) {
             say(answer);
         }
-        settleUntil(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
+        waitFor(() -> dialogText(R.id.tv_pactice_and_task_parcent_text).length() > 0);
         dialogView(R.id.btn_pactice_and_task_parcent_check_result_btn).performClick();
         mHost.settle();
         int records = mHost.server.state.practiceRecords.size();
@@ -404,7 +360,7 @@ public class PracticeTest extends HostedTest {
         assertEquals("6+6=", text(R.id.tv_practice_subject));
         assertEquals(6, secondsOnQuestion());
 
-        settleUntil(() -> {
+        waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ShadowDialog.getLatestDialog().findViewById(R.id.btn_pactice_and_task_parcent_check_result_btn) != null;
         });
@@ -433,7 +389,7 @@ public class PracticeTest extends HostedTest {
     public void aSubmittedPracticeShowsEachMarkAndIsRedoneWithItsQuestions() {
         openList();
         click(R.id.iv_top_right);
-        settleUntil(() -> ((RecyclerView) mHost.current().findViewById(R.id.rv_submitted_practice_list)).getAdapter().getItemCount() == 2);
+        waitFor(() -> ((RecyclerView) mHost.current().findViewById(R.id.rv_submitted_practice_list)).getAdapter().getItemCount() == 2);
         View row = submittedRow(0);
         assertEquals("表内乘法", rowText(row, R.id.tv_submitted_practice_item_title));
         assertEquals("50", rowText(row, R.id.tv_submitted_practice_item_score));
@@ -441,7 +397,7 @@ public class PracticeTest extends HostedTest {
         mHost.settle();
         assertTrue(mHost.current() instanceof SubmittedPracticeDetailActivity);
         ListView marks = mHost.current().findViewById(R.id.lv_task_result_listview);
-        settleUntil(() -> marks.getAdapter() != null);
+        waitFor(() -> marks.getAdapter() != null);
         assertEquals(4, marks.getAdapter().getCount());
         Map<?, ?> wrong = (Map<?, ?>) marks.getAdapter().getItem(1);
         assertEquals("6×7=", wrong.get("question"));
@@ -451,7 +407,7 @@ public class PracticeTest extends HostedTest {
         assertEquals(R.mipmap.icon_green_correct, ((Map<?, ?>) marks.getAdapter().getItem(0)).get("judge"));
 
         click(R.id.tv_task_result_reform_text);
-        settleUntil(() -> mHost.current() instanceof PracticeListenActivity);
+        waitFor(() -> mHost.current() instanceof PracticeListenActivity);
         dialogView(R.id.tv_practice_start_hint_dialog_sure_btn).performClick();
         mHost.settle();
         assertEquals("3×4=", text(R.id.tv_practice_subject));
@@ -476,13 +432,13 @@ public class PracticeTest extends HostedTest {
         click(R.id.iv_top_right);
         SubmittedPracticeListActivity list = (SubmittedPracticeListActivity) mHost.current();
         RecyclerView rows = list.findViewById(R.id.rv_submitted_practice_list);
-        settleUntil(() -> rows.getAdapter().getItemCount() > 1);
+        waitFor(() -> rows.getAdapter().getItemCount() > 1);
         assertEquals("22", rowText(submittedRow(0), R.id.tv_submitted_practice_item_score));
         assertEquals("3", rowText(submittedRow(19), R.id.tv_submitted_practice_item_score));
         assertEquals(21, rows.getAdapter().getItemCount());
 
         rows.smoothScrollToPosition(20);
-        settleUntil(() -> {
+        waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return rows.getAdapter().getItemCount() == 25;
         });
@@ -490,7 +446,7 @@ public class PracticeTest extends HostedTest {
         assertEquals("80", rowText(submittedRow(24), R.id.tv_submitted_practice_item_score));
 
         list.onRefresh();
-        settleUntil(() -> rows.getAdapter().getItemCount() == 21);
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
         assertEquals("22", rowText(submittedRow(0), R.id.tv_submitted_practice_item_score));
     }
 }

@@ -3,7 +3,7 @@ package com.telravan.ksdr.scan;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +16,6 @@ import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.AudioManager;
-import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -45,17 +44,8 @@ import com.telravan.ksdr.activity.scanCode.WebViewActivity;
 import com.telravan.ksdr.entity.HistoryListEntity;
 import com.telravan.zxing.camera.CameraManager;
 
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,123 +54,23 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
 /** Jobs 28-30: scanning a QR code with the camera or from a picture, and the first-scan hint. */
-@Config(shadows = ScanTest.DeviceMicrophone.class)
 public class ScanTest extends HostedTest {
-
-    /**
-     * The device's microphone (in place of Robolectric's, whose smallest stereo buffer is not a
-     * whole number of frames): it hears only while the app holds the microphone permission.
-     */
-    @Implements(AudioRecord.class)
-    public static class DeviceMicrophone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRateInHz, int channelCount, int audioFormat) {
-            return sampleRateInHz / 10 * channelCount * 2;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return 0;
-        }
-
-        @Implementation
-        protected int native_read_in_short_array(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
-            return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
-                    == PackageManager.PERMISSION_GRANTED ? sizeInShorts : 0;
-        }
-    }
-
-    /** The app's requests under way: the tasks that its calls run on RxJava's io scheduler. */
-    private final AtomicInteger mUnderWay = new AtomicInteger();
 
     @Before
     public void device() {
-        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = io.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        mUnderWay.incrementAndGet();
-                        return worker.schedule(() -> {
-                            try {
-                                run.run();
-                            } finally {
-                                mUnderWay.decrementAndGet();
-                            }
-                        }, delay, unit);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        });
         mHost.grantPermissions();
         // The phone is on silent: a scan only vibrates (the app's beep player is given no sound).
         ((AudioManager) mHost.app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
     }
 
-    /**
-     * The screens close as on leaving the app: the camera screen's pause releases the camera, which
-     * CameraManager keeps in a static field that outlives a test.
-     */
-    @After
-    public void closeScreens() {
-        RxJavaPlugins.reset();
-        for (int i = mHost.stack.size() - 1; i >= 0; i--) {
-            if (i == mHost.stack.size() - 1) {
-                mHost.stack.get(i).pause();
-            }
-            mHost.stack.get(i).stop().destroy();
-        }
-    }
-
-    /**
-     * Runs the app until it has no request under way and nothing left to handle (settle alone goes
-     * by the server's quiet, which a request can outrun on a busy host); starts no screen.
-     */
-    private void answered() {
-        long deadline = System.currentTimeMillis() + 30000;
-        do {
-            assertTrue("the app's requests did not end", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        } while (mUnderWay.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    /** settle, again while a request is still under way. */
-    private void settleAll() {
-        mHost.settle();
-        while (mUnderWay.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
-            answered();
-            mHost.settle();
-        }
-    }
-
-    private void launch() {
-        mHost.launch();
-        settleAll();
-    }
-
     /** From the app's start to the scan screen, the first-scan hint already seen. */
     private void scanScreen() {
         mHost.app.getSharedPreferences("user_info", 0).edit().putBoolean("first_scan", true).commit();
-        launch();
+        mHost.launch();
         click(R.id.iv_main_ksdr_btn);
     }
 
@@ -197,7 +87,7 @@ public class ScanTest extends HostedTest {
         for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(view.getHolder());
         }
-        settleAll();
+        mHost.settle();
         return capture;
     }
 
@@ -211,15 +101,17 @@ public class ScanTest extends HostedTest {
     }
 
     /**
-     * The screen that the scan started, with its extras; taken here, so that it isn't run (the
-     * homework screens are another job's).
+     * The screen that the scan started, with its extras; closed again at once, as the user going
+     * back would (the homework screens are another job's).
      */
     private Bundle opened(Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(mHost.app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
         mHost.settle();
-        return intent.getExtras();
+        Activity opened = mHost.current();
+        assertEquals(screen.getName(), opened.getClass().getName());
+        Bundle extras = opened.getIntent().getExtras();
+        opened.finish();
+        mHost.settle();
+        return extras;
     }
 
     /** The QR code of text, side pixels wide (quiet zone included). */
@@ -249,7 +141,7 @@ public class ScanTest extends HostedTest {
                 shadowOf(looper).idle();
             }
         }
-        answered();
+        mHost.settle();
     }
 
     /** The snackbar's text on a screen that may no longer be on top. */
@@ -353,9 +245,12 @@ public class ScanTest extends HostedTest {
         assertEquals("67", done.getResult());
 
         waitASecond();
+        int outside = mHost.outside.size();
         show("http://www.app.example/ks.htm?m=ZY999");
         assertEquals("没有找到这份作业", snackbarOf(capture));
-        assertNull(shadowOf(mHost.app).peekNextStartedActivity());
+        // No screen was started: none of the app's over the camera's, nor another app's.
+        assertSame(capture, mHost.current());
+        assertEquals(outside, mHost.outside.size());
         waitASecond();
         show("http://www.app.example/ks.htm?m=ZY501");
         assertEquals("501", opened(TaskLookActivity.class).getString("homeworkId"));
@@ -439,7 +334,7 @@ public class ScanTest extends HostedTest {
         File file = new File(mHost.app.getCacheDir(), "picked.png");
         ImageIO.write(picture, "png", file);
         shadowOf(mHost.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        answered();
+        mHost.settle();
     }
 
     @Test
@@ -475,7 +370,7 @@ public class ScanTest extends HostedTest {
 
     @Test
     public void job30TheFirstScanShowsTheHintOnce() {
-        launch();
+        mHost.launch();
         click(R.id.iv_main_ksdr_btn);
         click(R.id.btn_scan_main_capture);
         assertTrue(mHost.current() instanceof ScanHintActivity);
