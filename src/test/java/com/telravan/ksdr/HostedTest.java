@@ -30,6 +30,22 @@ public abstract class HostedTest {
                 .putBoolean("auto_login", true).putString("username", phone).putString("password", password).commit();
     }
 
+    /** The prefs a third-party login leaves: the splash then logs in with that WeChat account. */
+    protected void saveWeChatLogin(String unionid) {
+        mHost.app.getSharedPreferences("third_party", Context.MODE_PRIVATE).edit()
+                .putString("third_party_unionid", unionid).putInt("third_party_code", 1).commit();
+        mHost.app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putBoolean("auto_login", true).commit();
+    }
+
+    /** The user installs another app (a sign-in client) on the device. */
+    protected void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        org.robolectric.Shadows.shadowOf(mHost.app.getPackageManager()).installPackage(info);
+    }
+
     /** Clicks a view of the current screen and lets the app settle. */
     protected void click(int id) {
         mHost.current().findViewById(id).performClick();

@@ -274,11 +274,7 @@ public class HomeworkTest extends HostedTest {
 
     @Test
     public void withoutAGradeTheSubmitLeadsToThePersonalInfo() {
-        for (State.User user : mHost.server.state.users) {
-            if (user.userId == 7) {
-                user.gradeId = "";
-            }
-        }
+        mHost.server.state.userById(7).gradeId = "";
         launchAs("13800000001", "abc123");
         startTodaysHomework(R.id.tv_practice_start_hint_dialog_sure_btn);
         click(R.id.tv_task_submit);

@@ -3,11 +3,8 @@ package com.telravan.ksdr.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.telravan.ksdr.HostedTest;
@@ -80,10 +77,7 @@ public class RegisterTest extends HostedTest {
 
     @Test
     public void fromBindingTheNewAccountIsBound() {
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        qq.applicationInfo = new ApplicationInfo();
-        shadowOf(mHost.app.getPackageManager()).installPackage(qq);
+        install("com.tencent.mobileqq");
         System.setProperty("stub.qq.account", "qq-openid-binder");
         try {
             click(R.id.ll_login_qq);

@@ -3,10 +3,7 @@ package com.telravan.ksdr.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import com.telravan.ksdr.HostedTest;
 import com.telravan.ksdr.R;
@@ -37,15 +34,6 @@ public class ThirdPartyLoginTest extends HostedTest {
         System.clearProperty("stub.wechat.account");
         System.clearProperty("stub.qq.account");
         System.clearProperty("stub.weibo.account");
-    }
-
-    /** The user installs the other app on the device. */
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(mHost.app.getPackageManager()).installPackage(info);
     }
 
     @Test

@@ -58,12 +58,7 @@ public class PracticeTest extends HostedTest {
 
     /** The seed account 13800000001. */
     private State.User xiaoming() {
-        for (State.User user : mHost.server.state.users) {
-            if (user.userId == 7) {
-                return user;
-            }
-        }
-        throw new AssertionError("no seed user 7");
+        return mHost.server.state.userById(7);
     }
 
     private PracticeListActivity openList() {

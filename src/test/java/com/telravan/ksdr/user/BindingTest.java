@@ -33,9 +33,7 @@ public class BindingTest extends HostedTest {
 
     @Test
     public void aWeChatAccountIsBoundToAPhoneAccount() {
-        mHost.app.getSharedPreferences("third_party", 0).edit()
-                .putString("third_party_unionid", "wx-union-new").putInt("third_party_code", 1).commit();
-        mHost.app.getSharedPreferences("user_info", 0).edit().putBoolean("auto_login", true).commit();
+        saveWeChatLogin("wx-union-new");
         openSettings();
         click(R.id.rl_setting_bind_account_layout);
         assertTrue(mHost.current() instanceof BindAccountActivity);

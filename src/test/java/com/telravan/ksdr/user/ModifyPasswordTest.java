@@ -68,9 +68,7 @@ public class ModifyPasswordTest extends HostedTest {
 
     @Test
     public void anAccountWithoutAPhoneIsSentToBinding() {
-        mHost.app.getSharedPreferences("third_party", 0).edit()
-                .putString("third_party_unionid", "wx-union-new").putInt("third_party_code", 1).commit();
-        mHost.app.getSharedPreferences("user_info", 0).edit().putBoolean("auto_login", true).commit();
+        saveWeChatLogin("wx-union-new");
         openUserCenter();
         click(R.id.ll_user_change_password);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -66,9 +66,7 @@ public class UserCenterTest extends HostedTest {
 
     @Test
     public void withoutANicknameTheNameFollowsTheLoginKind() {
-        mHost.app.getSharedPreferences("third_party", 0).edit()
-                .putString("third_party_unionid", "wx-union-new").putInt("third_party_code", 1).commit();
-        mHost.app.getSharedPreferences("user_info", 0).edit().putBoolean("auto_login", true).commit();
+        saveWeChatLogin("wx-union-new");
         openUserCenter();
         assertTrue(ProjectApplication.mIsLogin);
         assertEquals(mHost.app.getString(R.string.wechat_user), name());
