@@ -260,12 +260,14 @@ public class PracticeListActivity extends BaseActivity implements PracticeListCo
     }
 
     /**
-     * An empty list only shows the "no question" stub. mPracticeList and the adapter keep the
-     * previous grade's items, so a click may still open one of them.
+     * An empty list clears mPracticeList and the adapter, then shows the "no question" stub.
      */
     @Override
     public void queryCtsSuccess(List<PracticeEntity> dataList) {
         if (dataList.size() == 0) {//当前年级下没有题目
+            mPracticeList = dataList;
+            mPracticeAdapter = new PracticeListAdapter(getContext(), mPracticeList);
+            mPracticeListBinding.lvQuestionListQuestion.setAdapter(mPracticeAdapter);
             if (null == mVsNoQuestionView) {//如果布局未初始化，初始化布局
                 mVsNoQuestionView = (ViewStub) findViewById(R.id.vs_no_question_stub);
                 mVsNoQuestionView.inflate();
