@@ -80,6 +80,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
     private Vector<BarcodeFormat> mDecodeFormats;
     private String mCharacterSet;
     private boolean mIsLight = false;
+    private boolean mCameraPermissionRequested = false;
 
     private static final long VIBRATE_DURATION = 200L;
     public static final int RESTART_CARERA = 5;
@@ -145,7 +146,10 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
         int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (permission != PermissionChecker.PERMISSION_GRANTED) {
             ToastUtils.show("您禁止了相机权限，请设置为允许");
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            if (!mCameraPermissionRequested) {
+                mCameraPermissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            }
         }
         // Resets the finished flag that handleDecode sets, so the viewfinder draws again after a
         // restart.
@@ -210,8 +214,8 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
                 if (falsag) {
-                    if (mCamera == null) {
-                        // The camera is taken from CameraManager on first use and then reused, so
+                    if (mCamera != CameraManager.camera) {
+                        // The camera is taken from CameraManager whenever it has been reopened, so
                         // this must run after initCamera has opened it.
                         mCamera = CameraManager.camera;
                     }
@@ -478,6 +482,8 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
         }
         // Closes the camera on every pause so other apps can use it; onResume opens it again.
         CameraManager.get().closeDriver();
+        mViewHandler.removeMessages(RESTART_CARERA);
+        mViewHandler.removeMessages(777);
     }
 
     @Override
