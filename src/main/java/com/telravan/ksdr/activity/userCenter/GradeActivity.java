@@ -164,8 +164,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener,
     public void updateUserInfoSuccess() {
         // Mirrors the saved grade into the shared login state and asks PersonInfoActivity to
         // refresh on return.
-        ProjectApplication.mLoginUserInfo.setGradeID(mSelectedGradeIds);
-        ProjectApplication.mGradeId = mSelectedGradeIds;
+        ProjectApplication.mLoginUserInfo.setGradeID(mUserInfo.getGradeId());
+        ProjectApplication.mGradeId = mUserInfo.getGradeId();
         PersonInfoActivity.mNeedUpdate = true;
         finish();
     }
