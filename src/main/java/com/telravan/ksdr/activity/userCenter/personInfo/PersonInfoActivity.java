@@ -273,6 +273,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showBirthdayDialog() {
+        if (mUserInfo == null) {
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         // "请选择" marks an unset birthday. In that case the picker starts on today; otherwise it
         // starts on the stored yyyy-MM-dd date.
@@ -297,6 +300,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showChooseSexDialog() {
+        if (mUserInfo == null) {
+            return;
+        }
         mChooseSexDialog = new ChooseSexDialog(getContext(), mHandler, mUserInfo.getSex());
         mChooseSexDialog.showDialog();
     }
