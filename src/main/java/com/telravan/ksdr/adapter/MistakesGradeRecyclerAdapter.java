@@ -105,7 +105,7 @@ public class MistakesGradeRecyclerAdapter extends RecyclerView.Adapter<MistakesG
             // String.valueOf never returns null, so the id check on the next line does not fail on
             // a null id.
             String gradeId = String.valueOf(entity.getGradeId());
-            String gradeName = entity.getGradeName();
+            String gradeName = entity.getGradeName() == null ? "" : entity.getGradeName();
 
             if (!StringUtils.isEmpty(gradeId) || !StringUtils.isEmpty(gradeName)) {
                 // A row matches by grade id or by grade name; the first match in the chain picks
