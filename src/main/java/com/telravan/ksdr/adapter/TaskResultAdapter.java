@@ -125,6 +125,7 @@ public class TaskResultAdapter extends BaseAdapter {
         if (!mCanChoose) {
             mAnswerResultDetailBinding.cbItemPracticeCheckbox.setVisibility(View.INVISIBLE);
         } else {
+            mAnswerResultDetailBinding.cbItemPracticeCheckbox.setVisibility(View.VISIBLE);
             // Position is captured in the listener at bind time, so it must be set again on each
             // getView call for a recycled row.
             mAnswerResultDetailBinding.cbItemPracticeCheckbox.setOnClickListener(new OnConvertViewClickListener
