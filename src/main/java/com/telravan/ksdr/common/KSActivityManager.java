@@ -1,12 +1,14 @@
 package com.telravan.ksdr.common;
 
 import android.app.Activity;
+import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps every activity that BaseActivity creates, so that exit() can close them all.
+ * Keeps the live activities that BaseActivity creates, so that exit() can close them all.
  */
 public class KSActivityManager {
     private static KSActivityManager mInstance;
@@ -23,6 +25,14 @@ public class KSActivityManager {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> iterator = mActivityList.iterator();
+        while (iterator.hasNext()) {
+            Activity old = iterator.next();
+            if (old.isFinishing()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && old.isDestroyed())) {
+                iterator.remove();
+            }
+        }
         mActivityList.add(activity);
     }
 
