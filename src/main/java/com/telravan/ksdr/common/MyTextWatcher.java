@@ -24,6 +24,8 @@ public class MyTextWatcher implements TextWatcher {
 
     private Context mContext;
 
+    private int tempStart;
+
     private int tempEnd;
 
     public MyTextWatcher(Context context, EditText editText) {
@@ -33,12 +35,14 @@ public class MyTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        tempEnd = mEditText.getSelectionEnd();
+        tempStart = start;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         temp = s;
+        tempStart = start;
+        tempEnd = start + count;
     }
 
     @Override
@@ -47,10 +51,11 @@ public class MyTextWatcher implements TextWatcher {
         selectionEnd = mEditText.getSelectionEnd();
         if (StringUtils.containsEmoji(temp.toString())) {
             ToastUtils.show(mContext.getResources().getString(R.string.unsupported_character));
-            // Removes the text from the old cursor end to the new one, which is the just-typed
-            // text.
-            s.delete(tempEnd, selectionEnd);
-            int tempSelection = Math.min(selectionStart, s.length());
+            // Removes the just-typed text, from where the change started to where it ended.
+            int deleteStart = tempStart;
+            int deleteEnd = tempEnd;
+            s.delete(deleteStart, deleteEnd);
+            int tempSelection = Math.min(deleteStart, s.length());
             mEditText.setText(s);
             mEditText.setSelection(tempSelection);
         }
