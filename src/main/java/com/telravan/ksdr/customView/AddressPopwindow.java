@@ -150,9 +150,14 @@ public class AddressPopwindow implements View.OnClickListener, OnWheelChangedLis
             provinceList = dBhelper.getProvince();//获取所有省份
         }
 
-        // If no province matches editProviceCode, proviceName keeps its previous value (null on
-        // first show), and the name check below then throws.
+        // If no province matches editProviceCode, the first province is selected.
         if (isUpdate) {
+            province_view.setViewAdapter(new ArrayWheelAdapter<AreaEntity>(context, provinceList));
+            if (provinceList.size() > 0) {
+                proviceName = provinceList.get(0).getName();
+                proviceCode = provinceList.get(0).getCode();
+                province_view.setCurrentItem(0);
+            }
             for (int i = 0; i < provinceList.size(); i++) {
                 if (provinceList.get(i).getCode().equals(editProviceCode)) {
                     proviceName = provinceList.get(i).getName();
@@ -203,6 +208,12 @@ public class AddressPopwindow implements View.OnClickListener, OnWheelChangedLis
                     city_view.setViewAdapter(new ArrayWheelAdapter<AreaEntity>(context, areas));
                 }
             } else {
+                city_view.setViewAdapter(new ArrayWheelAdapter<AreaEntity>(context, areas));
+                if (areas.size() > 0) {
+                    cityName = areas.get(0).getName();
+                    cityCode = areas.get(0).getCode();
+                    city_view.setCurrentItem(0);
+                }
                 for (int i = 0; i < areas.size(); i++) {
                     if (areas.get(i).getCode().equals(editCityCode)) {
                         cityName = areas.get(i).getName();
