@@ -2,6 +2,7 @@ package com.telravan.ksdr.db;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.telravan.ksdr.R;
@@ -31,9 +32,15 @@ public class DBManager {
             file.getParentFile().mkdirs();
         }
         mDatabase = SQLiteDatabase.openOrCreateDatabase(file, null);
-        if (!exists) {
+        if (!isAreaTableFilled()) {
             fillAreaTable();
         }
+    }
+
+    private boolean isAreaTableFilled() {
+        return DatabaseUtils.longForQuery(mDatabase,
+                "SELECT COUNT(*) FROM sqlite_master WHERE type='table' AND name='t_area'", null) > 0
+                && DatabaseUtils.queryNumEntries(mDatabase, "t_area") > 0;
     }
 
     public SQLiteDatabase getDatabase() {
@@ -47,10 +54,10 @@ public class DBManager {
     }
 
     private void fillAreaTable() {
-        mDatabase.execSQL("CREATE TABLE t_area (ADMAREA_ID TEXT PRIMARY KEY, ADMAREA_NAME TEXT NOT NULL)");
         mDatabase.beginTransaction();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 mContext.getResources().openRawResource(R.raw.area), "UTF-8"))) {
+            mDatabase.execSQL("CREATE TABLE IF NOT EXISTS t_area (ADMAREA_ID TEXT PRIMARY KEY, ADMAREA_NAME TEXT NOT NULL)");
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] parts = line.split(",");
