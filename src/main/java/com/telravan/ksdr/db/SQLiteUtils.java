@@ -253,14 +253,14 @@ public class SQLiteUtils {
 			Log.e("测试", "getQueryCategory: cursor.getCount() = "+cursor.getCount() );
 			if (cursor != null && cursor.getCount() > 0) {
 				categoryInfo = new CategoryInfo();
-				// If more than one row matches, only the first is used; this cursor is never
-				// closed.
+				// If more than one row matches, only the first is used.
 				cursor.moveToFirst();
 				categoryInfo.category_id = cursor.getString(cursor.getColumnIndex("category_id"));
 				categoryInfo.user_id = cursor.getString(cursor.getColumnIndex("user_id"));
 				categoryInfo.second = cursor.getInt(cursor.getColumnIndex("second"));
 				categoryInfo.pr_index = cursor.getInt(cursor.getColumnIndex("pr_index"));
 			}
+			cursor.close();
 		}
 		return categoryInfo;
 	}
