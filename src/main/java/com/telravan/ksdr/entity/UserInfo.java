@@ -57,7 +57,7 @@ public class UserInfo implements Serializable {
 	 * Returns "请选择" only when the whole joined text is empty. The loctionStr field is never read.
 	 */
 	public String getLoctionStr() {
-		return !StringUtils.isEmpty(areaDescProvince + (StringUtils.isEmpty(areaDescCity) ? "" : " " + areaDescCity ) + (StringUtils.isEmpty(areaDescCounty) ? "" : " " + areaDescCounty)) ? ( areaDescProvince + (StringUtils.isEmpty(areaDescCity) ? "" : " " + areaDescCity ) + (StringUtils.isEmpty(areaDescCounty) ? "" : " " + areaDescCounty))  : "请选择" ;
+		return !StringUtils.isEmpty((StringUtils.isEmpty(areaDescProvince) ? "" : areaDescProvince) + (StringUtils.isEmpty(areaDescCity) ? "" : " " + areaDescCity ) + (StringUtils.isEmpty(areaDescCounty) ? "" : " " + areaDescCounty)) ? ( (StringUtils.isEmpty(areaDescProvince) ? "" : areaDescProvince) + (StringUtils.isEmpty(areaDescCity) ? "" : " " + areaDescCity ) + (StringUtils.isEmpty(areaDescCounty) ? "" : " " + areaDescCounty))  : "请选择" ;
 	}
 
 	/**
