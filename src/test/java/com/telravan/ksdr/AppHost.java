@@ -108,7 +108,8 @@ public class AppHost {
         stopServer();
     }
 
-    private void stopServer() {
+    /** The backend goes down while the device keeps its network. */
+    public void stopServer() {
         if (mServerUp) {
             server.stop();
             mServerUp = false;

@@ -40,6 +40,10 @@ public class MyObserver<T> implements Observer {
         return this;
     }
 
+    public String getUrl() {
+        return mUrl;
+    }
+
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
         Log.e(TAG, "onSubscribe: url = " + mUrl);

@@ -371,6 +371,16 @@ public class LoadingPresenterCompl implements LoadingContract.ILoadingPresenter 
         @Override
         public void onError(@NonNull Throwable e) {
             Log.e(TAG, "onError: e = " + e.getCause());
+            // Without a network the splash closes itself (networkDisconnected). Otherwise a failed
+            // login goes on to the version check, as a refused one does, and a failed version
+            // check starts the app.
+            if (NetworkMonitor.checkNetworkConnect()) {
+                if ("exec?m=getAppVersionUp".equals(getUrl())) {
+                    mLoadingView.startApp();
+                } else {
+                    checkVersion();
+                }
+            }
         }
 
     }

@@ -54,6 +54,16 @@ public class SplashTest extends HostedTest {
     }
 
     @Test
+    public void aSavedLoginTheServerCantAnswerStillReachesTheMainScreen() {
+        mHost.grantPermissions();
+        saveLogin("13800000001", "abc123");
+        mHost.stopServer();
+        mHost.launch();
+        assertTrue(mHost.current() instanceof MainActivity);
+        assertFalse(ProjectApplication.mIsLogin);
+    }
+
+    @Test
     public void withoutNetworkOrStorageTheSplashStops() {
         mHost.grantPermissions();
         mHost.cutNetwork();
