@@ -332,14 +332,14 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
     @Override
     public void startListening() {
         // mPracticeTime accumulates the seconds of every question on each call and is only reset
-        // to 0 in startAnswer and the stop paths. Integer.parseInt throws if any question has
-        // empty or non-numeric seconds, even though the current question is guarded above.
+        // to 0 in startAnswer and the stop paths. A question with empty or non-numeric seconds
+        // adds nothing to it.
         Log.e(TAG, "startListening");
         mRunTimeColock = true;
-        // The seconds value must be a positive integer string to be used. Otherwise each question
+        // The seconds value must be a positive number to be used. Otherwise each question
         // gets 5 seconds.
         if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) &&
-                Integer.parseInt(mDataList.get(mPostion).getSeconds()) > 0) {
+                Float.parseFloat(mDataList.get(mPostion).getSeconds()) > 0) {
             mQuestionTime = Float.parseFloat(mDataList.get(mPostion).getSeconds());
             mFenceReplaceTime = mQuestionTime * 1000f / 10f;
             Log.e(TAG, "startListening: mFenceReplaceTime = " + mFenceReplaceTime);
@@ -348,7 +348,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
             mFenceReplaceTime = 5f * 1000f / 10f;
         }
         for (int i = 0; i < mDataList.size(); i++) {
-            mPracticeTime = mPracticeTime + Integer.parseInt(mDataList.get(i).getSeconds());
+            mPracticeTime = mPracticeTime + parseSeconds(mDataList.get(i).getSeconds());
         }
         mTaskView.loadQuestion(mPostion, mPauseCount);
         if (mIat != null) {
@@ -361,7 +361,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
     public void startSpeaking() {
         mRunTimeColock = false;
         if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) &&
-                Integer.parseInt(mDataList.get(mPostion).getSeconds()) > 0) {
+                Float.parseFloat(mDataList.get(mPostion).getSeconds()) > 0) {
             mQuestionTime = Float.parseFloat(mDataList.get(mPostion).getSeconds());
             mFenceReplaceTime = mQuestionTime * 1000f / 10f;
             Log.e(TAG, "startListening: mFenceReplaceTime = " + mFenceReplaceTime);
@@ -370,7 +370,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
             mFenceReplaceTime = 5f * 1000f / 10f;
         }
         for (int i = 0; i < mDataList.size(); i++) {
-            mPracticeTime = mPracticeTime + Integer.parseInt(mDataList.get(i).getSeconds());
+            mPracticeTime = mPracticeTime + parseSeconds(mDataList.get(i).getSeconds());
         }
         mTaskView.loadQuestion(mPostion, mPauseCount);
         if (mTts != null) {
@@ -421,6 +421,7 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
             // A timeout that happened while paused is finished here before anything else resumes.
             if (mToNext == true) {
                 mTaskView.changeFenceView(true, 0, true);
+                mIsPause = false;
                 startNext();
             } else {
                 // If speaking was interrupted, the whole question is read again from the start
@@ -692,6 +693,14 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
 
 
 
+    private int parseSeconds(String seconds) {
+        try {
+            return (int) Float.parseFloat(seconds);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     @Override
     public String getTimeShort(Date d) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
@@ -721,6 +730,9 @@ public class TaskPresenterCompl implements TaskContract.ITaskPresenter {
             // keep touching the view after finish.
             mHandler.removeCallbacks(mTimeThread);
             mHandler.removeCallbacks(mCountDownThread);
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             if (mIat != null) {
                 try {
                     //销毁语音听写对象
