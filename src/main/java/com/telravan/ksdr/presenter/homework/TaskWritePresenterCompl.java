@@ -240,7 +240,7 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
             if (mPostion < mDataList.size()) {
                 // An empty or non-positive time falls back to 5 s. The fence refresh is a tenth of
                 // the answer time in ms, so 5 s gives 500 ms and 12 s gives 1200 ms.
-                if (StringUtils.isEmpty((mDataList.get(mPostion).getSeconds())) || Integer.parseInt(mDataList.get(mPostion).getSeconds()) <= 0) {
+                if (StringUtils.isEmpty((mDataList.get(mPostion).getSeconds())) || Float.parseFloat(mDataList.get(mPostion).getSeconds()) <= 0) {
                     mQuestionTime = 5;
                     mFenceReplaceTime = 500;
                 } else {
@@ -254,9 +254,14 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
             }
             for (int i = 0; i < mDataList.size(); i++) {
                 //计算练习时长
-                mPracticeTime = mPracticeTime + Integer.parseInt(mDataList.get(i).getSeconds());
+                if (!StringUtils.isEmpty(mDataList.get(i).getSeconds())) {
+                    mPracticeTime = mPracticeTime + (int) Float.parseFloat(mDataList.get(i).getSeconds());
+                }
             }
             mTaskWriteView.setSecond(3, (int) mQuestionTime);
+        }
+        if (mPostion >= mDataList.size()) {
+            return;
         }
         mTaskWriteView.loadQuestion(mPostion);
 
@@ -281,6 +286,7 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
         Log.e(TAG, "continueAnswer");
         if (NetworkMonitor.checkNetworkConnect()) {
             mDialogIsShow = false;
+            mIsPause = false;
             // A "next" requested while paused is carried out now instead of replaying the current
             // question.
             if (mToNext) {
@@ -546,6 +552,9 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
             // re-posting after the activity is gone.
             mHandler.removeCallbacks(mTimeThread);
             mHandler.removeCallbacks(mCountDownThread);
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
 
             if (mTts != null) {
                 try {
