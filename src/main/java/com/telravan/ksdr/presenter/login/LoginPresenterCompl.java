@@ -219,7 +219,7 @@ public class LoginPresenterCompl implements LoginContract.ILoginPresenter {
                     if (!StringUtils.isEmpty(AppConfig.DISTRICT)) {
                         try {
                             mLoginModel.saveUserLocation()
-                                    .observeOn(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(setUrl("appUser/saveUserLocation"));
                         } catch (UnsupportedEncodingException e) {
@@ -246,7 +246,7 @@ public class LoginPresenterCompl implements LoginContract.ILoginPresenter {
                     if (!StringUtils.isEmpty(AppConfig.DISTRICT)) {
                         try {
                             mLoginModel.saveUserLocation()
-                                    .observeOn(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(setUrl("appUser/saveUserLocation"));
                         } catch (UnsupportedEncodingException e) {
