@@ -171,7 +171,7 @@ public class RegistPresenterCompl implements RegistContract.IRegistPresenter {
 
                     if (!StringUtils.isEmpty(AppConfig.DISTRICT)) {
                         try {
-                            mRegistModel.saveUserLocation().observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(setUrl("appUser/saveUserLocation"));
+                            mRegistModel.saveUserLocation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(setUrl("appUser/saveUserLocation"));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
