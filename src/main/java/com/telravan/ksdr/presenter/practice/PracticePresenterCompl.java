@@ -165,10 +165,9 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
             if (mDataList.size() > 0) {
                 mPracticeView.haveExercises(mDataList);
                 for (int i = 0; i < mDataList.size(); i++) {           //计算最大时间
-                    // Integer.parseInt throws if any question has empty or non-numeric seconds, so
-                    // every item needs a numeric value here. For example, 10, 15 and 20 give a
-                    // maximum of 45.
-                    mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+                    // A question with empty or non-numeric seconds adds nothing. For example, 10,
+                    // 15 and 20 give a maximum of 45.
+                    mPracticeTime += parseSeconds(mDataList.get(i).getSeconds());
                 }
                 mPracticeView.setMaxProgress(mPracticeTime);
             } else {
@@ -333,14 +332,14 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
         Log.e(TAG, "startListening");
         mRunTimeColock = true;
         // Questions with an empty or non-positive time limit get 5 seconds. A non-numeric value
-        // still throws from parseInt.
-        if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Integer.parseInt(mDataList.get(mPostion).getSeconds()) > 0) {
+        // still throws from parseFloat.
+        if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Float.parseFloat(mDataList.get(mPostion).getSeconds()) > 0) {
             mQuestionTime = Float.parseFloat(mDataList.get(mPostion).getSeconds());
         } else {
             mQuestionTime = 5;
         }
         for (int i = 0; i < mDataList.size(); i++) {           //计算最大时间
-            mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+            mPracticeTime += parseSeconds(mDataList.get(i).getSeconds());
         }
         mPracticeView.loadQuestion(mPostion, mPauseCount);
         if (mIat != null) {
@@ -355,13 +354,13 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
         // The clock stays stopped while a question is being read, so reading time does not count
         // against the answer time.
         mRunTimeColock = false;
-        if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Integer.parseInt(mDataList.get(mPostion).getSeconds()) > 0) {
+        if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Float.parseFloat(mDataList.get(mPostion).getSeconds()) > 0) {
             mQuestionTime = Float.parseFloat(mDataList.get(mPostion).getSeconds());
         } else {
             mQuestionTime = 5;
         }
         for (int i = 0; i < mDataList.size(); i++) {           //计算最大时间
-            mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+            mPracticeTime += parseSeconds(mDataList.get(i).getSeconds());
         }
         mPracticeView.loadQuestion(mPostion, mPauseCount);
         if (mTts != null) {
@@ -424,6 +423,7 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
             // A move to the next question that came in while paused (mToNext) runs first.
             // Otherwise an interrupted reading is restarted from the start of the question, or,
             // outside reading, listening resumes.
+            mIsPause = false;
             if (mToNext) {
                 startNext();
             } else if (mSpeechFlage) {
@@ -714,6 +714,14 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
         return mUserPause;
     }
 
+    private int parseSeconds(String seconds) {
+        try {
+            return (int) Float.parseFloat(seconds);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     /**
      * 将时间格式化为 分:秒
      */
@@ -764,6 +772,7 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
             // Stops the tick loop. Otherwise TimeColock would keep reposting itself through the
             // handler after the activity is gone.
             mHandler.removeCallbacks(mTimeThread);
+            mTimer.cancel();
             if (mIat != null) {
                 // Exceptions from destroy are swallowed so that finishing the activity always goes
                 // ahead.
@@ -911,7 +920,7 @@ public class PracticePresenterCompl implements PracticeContract.IPracticePresent
                     if (mDataList.size() > 0) {
                         mPracticeView.haveExercises(mDataList);
                         for (int i = 0; i < mDataList.size(); i++) {           //计算最大时间
-                            mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+                            mPracticeTime += parseSeconds(mDataList.get(i).getSeconds());
                         }
                         mPracticeView.setMaxProgress(mPracticeTime);
                     } else {
