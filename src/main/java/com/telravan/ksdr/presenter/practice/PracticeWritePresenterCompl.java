@@ -205,10 +205,9 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
             mPracticeTime = categoryInfo.second * mDataList.size();
         } else {
             if (mPostion < mDataList.size()) {
-                // This parses as an int first, so a value such as "2.5" throws
-                // NumberFormatException before the float parse is reached. Empty or non-positive
-                // values fall back to 5 seconds.
-                if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Integer.parseInt(mDataList.get(mPostion).getSeconds()) > 0) {
+                // The seconds are parsed as a float, so a value such as "2.5" is accepted. Empty or
+                // non-positive values fall back to 5 seconds.
+                if (!StringUtils.isEmpty(mDataList.get(mPostion).getSeconds()) && Float.parseFloat(mDataList.get(mPostion).getSeconds()) > 0) {
                     mQuestionTime = Float.parseFloat(mDataList.get(mPostion).getSeconds());
                 } else {
                     //如果返回的时间有问题，则默认五秒
@@ -220,9 +219,9 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
             mPracticeWriteView.setSecond(3, (int) mQuestionTime);
 
             // This adds to mPracticeTime without resetting it, and it runs again for each question
-            // read. Any seconds value here that is not an integer throws.
+            // read. A seconds value that is empty or not a positive number counts as 5 seconds.
             for (int i = 0; i < mDataList.size(); i++) {
-                mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+                mPracticeTime += (int) getQuestionSeconds(mDataList.get(i).getSeconds());
             }
         }
 
@@ -258,6 +257,7 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
         Log.e(TAG, "continueAnswer");
         if (NetworkMonitor.checkNetworkConnect()) {
             mDialogIsShow = false;
+            mIsPause = false;
             // mToNext is set when startNext was called during a pause, so resuming goes straight
             // on to the next question instead of reading the current one again.
             if (mToNext) {//是否可以到下一题
@@ -505,6 +505,17 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
         return dateString;
     }
 
+    private float getQuestionSeconds(String seconds) {
+        try {
+            float value = Float.parseFloat(seconds);
+            if (value > 0) {
+                return value;
+            }
+        } catch (RuntimeException e) {
+        }
+        return 5;
+    }
+
     @Override
     public void finishActivity() {
         //正在做题中按返回键
@@ -513,6 +524,9 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
             mDialogIsShow = true;
         } else {
             mTaskWriteObserver.disposeObserver();
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mQuestionTime = -1;
             mHandler.removeCallbacks(mCountDownThread);
             //释放语音合成
@@ -656,10 +670,11 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
                     }
                     if (mDataList.size() > 0) {
                         mPracticeWriteView.haveExercises(mDataList);//做作业的UI初始化，题目集合传过去
+                        mPracticeTime = 0;
                         for (int i = 0; i < mDataList.size(); i++) {
-                            // mPracticeTime keeps growing across calls. Each seconds value must be
-                            // an integer string, or this throws.
-                            mPracticeTime += Integer.parseInt(mDataList.get(i).getSeconds());
+                            // mPracticeTime is summed afresh for each load. A seconds value that is
+                            // empty or not a positive number counts as 5 seconds.
+                            mPracticeTime += (int) getQuestionSeconds(mDataList.get(i).getSeconds());
                         }
                         mPracticeWriteView.setMaxProgress(mPracticeTime);
                     } else {
