@@ -227,8 +227,11 @@ public class CapturePresenterCompl implements CaptureContract.ICapturePresenter 
             sampleSize = 1;
         }
         options.inSampleSize = sampleSize;
-        // This decodes to null for an unreadable file; that case is not checked before use.
+        // This decodes to null for an unreadable file; that case yields no result.
         Bitmap scanBitmap = BitmapFactory.decodeFile(path, options);
+        if (scanBitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap); //RGB格式 转换为 灰度图的格式
         BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
