@@ -80,7 +80,7 @@ public class ScanHistoryDetailPresenterCompl implements ScanHistoryDetailContrac
                     // Old rows are cleared first, so a repeated query replaces the rows instead of
                     // appending duplicates.
                     mContentList.clear();
-                    for (int i = 0; i < ((ArrayList) ((BaseConnectEntity) o).getData()).size(); i++) {
+                    for (int i = 0; ((BaseConnectEntity) o).getData() != null && i < ((ArrayList) ((BaseConnectEntity) o).getData()).size(); i++) {
                         mTempDetailEntity = ProjectApplication.mGson.fromJson(ProjectApplication.mGson.toJson(((ArrayList) ((BaseConnectEntity) o).getData()).get(i)), HistoryDetailEntity.class);
                         HashMap<String, Object> resultMap = new HashMap<String, Object>();
                         resultMap.put("question", mTempDetailEntity.getQuestion_name());
