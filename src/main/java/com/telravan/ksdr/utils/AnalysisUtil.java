@@ -643,15 +643,15 @@ public class AnalysisUtil {
 		for (int index = 0; index < input.length(); index++) {
 			//获取相应的chars,保存到String变量中
 			String bit = String.valueOf(input.charAt(index));
-			// Defaulting the lookahead to "一" makes the last character behave as if a digit
-			// followed, so a trailing Chinese digit is added straight into tempNum.
+			// At the last character the lookahead defaults to "一" and the end of input is checked
+			// by index, so a trailing Chinese digit is added straight into tempNum.
 			String bitNext = "一";
 			if(index<input.length()-1){
 				bitNext = String.valueOf(input.charAt(index+1));
 			}
 			//如果是数字，则进入是数字的计算，否则按字符进行运算
 			if (nubList.containsKey(bit)) {
-				if (unitList.containsKey(bitNext) || bitNext.equals("一")) {
+				if (unitList.containsKey(bitNext) || index == (input.length() - 1)) {
 					if(numList.size()>0){
 						// Positional digits held in numList are weighted by powers of ten before
 						// the current digit is added: for "一二三" the 1 gets 100 and the 2 gets 10.
@@ -667,14 +667,14 @@ public class AnalysisUtil {
 					tempNum = tempNum + nubList.get(bit);
 					
 				}
-				else if(!unitList.containsKey(bitNext) && !bitNext.equals("一")){
+				else if(!unitList.containsKey(bitNext) && index != (input.length() - 1)){
 					numList.add(nubList.get(bit).longValue());
 				}
 				
 				// A finished digit run is pushed to the queue at the end of input, before a
 				// non-unit, or just before 万/亿, so those big units can sum everything queued so
 				// far.
-				if (input.length() == 1 || index == (input.length() - 1) || !(unitList.containsKey(bitNext) || bitNext.equals("一")) || (	index+1 < input.length() && (input.charAt(index+1
+				if (input.length() == 1 || index == (input.length() - 1) || !(unitList.containsKey(bitNext) || index == (input.length() - 1)) || (	index+1 < input.length() && (input.charAt(index+1
 						)=='亿'||input.charAt(index+1
 								)=='万'))) {
 						numQueue.add(tempNum);
@@ -698,7 +698,9 @@ public class AnalysisUtil {
 								tempNum = tempNum +   numList.get(q) *  Long.parseLong(tmpUnit);	
 							}
 						}
-						numQueue.add(tempNum);
+						if(!unitList.containsKey(bitNext) || bitNext.equals("万") || bitNext.equals("亿")){
+							numQueue.add(tempNum);
+						}
 					}
 				
 			}

@@ -29,11 +29,14 @@ import com.telravan.ksdr.activity.homework.TaskWriteActivity;
 import com.telravan.ksdr.activity.practice.PracticeListActivity;
 import com.telravan.ksdr.activity.scanCode.ScanHistoryListActivity;
 import com.telravan.ksdr.activity.userCenter.personInfo.PersonInfoActivity;
+import com.telravan.ksdr.utils.AnalysisUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.State;
@@ -203,6 +206,12 @@ public class HomeworkTest extends HostedTest {
         State.WrongAnswer mistake = mHost.server.state.wrongAnswers.get(mistakes);
         assertEquals(1012, mistake.questionId);
         assertEquals("8", mistake.wrongAnswer);
+    }
+
+    @Test
+    public void digitsSpokenOneByOneOrBeforeAUnitKeepTheirPlace() {
+        assertEquals("31", AnalysisUtil.getResult(new ArrayList<>(Arrays.asList("三一")), Arrays.asList("31")));
+        assertEquals("300", AnalysisUtil.getResult(new ArrayList<>(Arrays.asList("3百")), Arrays.asList("300")));
     }
 
     @Test
