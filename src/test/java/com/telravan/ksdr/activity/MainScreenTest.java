@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 import java.time.Duration;
 
-/** Job 3: the main screen. */
+/** The main screen. */
 public class MainScreenTest extends HostedTest {
 
     @Before

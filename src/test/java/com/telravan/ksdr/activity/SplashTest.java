@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 1: the splash, from the app's start. */
+/** The splash, from the app's start. */
 public class SplashTest extends HostedTest {
 
 

@@ -22,7 +22,7 @@ import java.io.File;
 
 import stubserver.State;
 
-/** Job 2: the update offered at the start, its download and install, and the overdue check. */
+/** The update offered at the start, its download and install, and the overdue check. */
 public class UpdateTest extends HostedTest {
 
     @Before

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** Job 17: feedback, from Settings: the list, a detail with its reply and pictures, and a new one. */
+/** Feedback, from Settings: the list, a detail with its reply and pictures, and a new one. */
 public class FeedbackTest extends HostedTest {
 
     @Before

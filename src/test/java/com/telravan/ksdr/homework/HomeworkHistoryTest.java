@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Job 23: the homework history, from the scan screen's history button. */
+/** The homework history, from the scan screen's history button. */
 public class HomeworkHistoryTest extends HostedTest {
 
     /** 小明's history, from the scan screen's history button. */

@@ -42,7 +42,7 @@ import java.util.List;
 import stubserver.State;
 
 /**
- * Jobs 19-22: the homework home, and today's homework (homework 501 of 小明's class: 3+4, 5+2,
+ * The homework home, and today's homework (homework 501 of 小明's class: 3+4, 5+2,
  * 9-3, 7-5) in look, listen and write modes.
  */
 public class HomeworkTest extends HostedTest {

@@ -15,7 +15,7 @@ import com.telravan.ksdr.common.ProjectApplication;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4: logging in with phone and password, from the main screen's gated buttons. */
+/** Logging in with phone and password, from the main screen's gated buttons. */
 public class LoginTest extends HostedTest {
 
     @Before

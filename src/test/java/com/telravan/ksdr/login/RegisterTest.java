@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 6: registering with an SMS code. */
+/** Registering with an SMS code. */
 public class RegisterTest extends HostedTest {
 
     @Before

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: resetting the password with an SMS code. */
+/** Resetting the password with an SMS code. */
 public class ResetPasswordTest extends HostedTest {
 
     @Before

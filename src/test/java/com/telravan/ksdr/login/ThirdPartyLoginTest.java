@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Job 5: logging in through WeChat, QQ and Weibo, each played by its sign-in stand-in. */
+/** Logging in through WeChat, QQ and Weibo, each played by its sign-in stand-in. */
 public class ThirdPartyLoginTest extends HostedTest {
 
     @Before

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** Job 18: the messages, from the main screen's title icon. */
+/** The messages, from the main screen's title icon. */
 public class MessageTest extends HostedTest {
 
     @Before

@@ -45,7 +45,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** Job 31: my mistakes, from the user center, logged in as 小明. */
+/** My mistakes, from the user center, logged in as 小明. */
 public class MistakesTest extends HostedTest {
 
     private void openMistakes() {

@@ -53,7 +53,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** Jobs 24-27: the practice list, practice look / listen / write, submitted practice. */
+/** The practice list, practice look / listen / write, submitted practice. */
 public class PracticeTest extends HostedTest {
 
     /** The seed account 13800000001. */

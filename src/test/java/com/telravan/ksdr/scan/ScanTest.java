@@ -57,7 +57,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 28-30: scanning a QR code with the camera or from a picture, and the first-scan hint. */
+/** Scanning a QR code with the camera or from a picture, and the first-scan hint. */
 public class ScanTest extends HostedTest {
 
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Jobs 13 and 14: binding a phone account, and the third-party accounts bound to one. */
+/** Binding a phone account, and the third-party accounts bound to one. */
 public class BindingTest extends HostedTest {
 
     private void openSettings() {

@@ -14,7 +14,7 @@ import com.telravan.ksdr.common.ProjectApplication;
 
 import org.junit.Test;
 
-/** Job 10: the followed grades. */
+/** The followed grades. */
 public class FollowedGradesTest extends HostedTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.telravan.ksdr.activity.userCenter.setting.HelpCenterActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 15 and 16: the help center and the about page. */
+/** The help center and the about page. */
 public class HelpAndAboutTest extends HostedTest {
 
     @Before

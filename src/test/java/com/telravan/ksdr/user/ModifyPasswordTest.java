@@ -17,7 +17,7 @@ import com.telravan.ksdr.common.ProjectApplication;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: changing the password. */
+/** Changing the password. */
 public class ModifyPasswordTest extends HostedTest {
 
     private void openUserCenter() {

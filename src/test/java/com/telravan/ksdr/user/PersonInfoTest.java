@@ -35,7 +35,7 @@ import java.io.OutputStream;
 
 import stubserver.State;
 
-/** Job 9: the personal info page; each change is saved by the stand-in and shown on return. */
+/** The personal info page; each change is saved by the stand-in and shown on return. */
 public class PersonInfoTest extends HostedTest {
     private State.User mUser;
 

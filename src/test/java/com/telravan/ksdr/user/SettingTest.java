@@ -26,7 +26,7 @@ import java.io.File;
 
 import stubserver.State;
 
-/** Job 12: the settings page. */
+/** The settings page. */
 public class SettingTest extends HostedTest {
 
     @Before

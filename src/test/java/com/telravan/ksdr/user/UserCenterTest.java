@@ -19,7 +19,7 @@ import com.telravan.ksdr.common.ProjectApplication;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the user center's home. */
+/** The user center's home. */
 public class UserCenterTest extends HostedTest {
 
     private void openUserCenter() {
