@@ -65,7 +65,7 @@ public class ProjectApplication extends Application {
     /**
      * 登录用户的ID，未登录时为空串
      */
-    public static String getUserId_2() {
+    public static String getLoginUserId() {
         return mLoginUserInfo == null ? "" : String.valueOf(mLoginUserInfo.getUserId());
     }
 

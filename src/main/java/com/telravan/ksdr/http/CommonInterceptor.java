@@ -49,8 +49,8 @@ public class CommonInterceptor implements Interceptor {
             if (!ProjectApplication.setHttpPlatUserId) {
                 Log.e("测试", "intercept: 需要setUserId ；" + " ProjectApplication.mIsLogin？ " + ProjectApplication.mIsLogin
                         + "           ProjectApplication.mLoginUserInfo != null " + (ProjectApplication.mLoginUserInfo != null)
-                        + "           ProjectApplication.getUserId() = " + ProjectApplication.getUserId_2());
-                authorizedUrlBuilder.addQueryParameter("userId", ProjectApplication.getUserId_2());
+                        + "           ProjectApplication.getLoginUserId() = " + ProjectApplication.getLoginUserId());
+                authorizedUrlBuilder.addQueryParameter("userId", ProjectApplication.getLoginUserId());
             }
 
             authorizedUrlBuilder.addQueryParameter("S", ProjectApplication.mSession);

@@ -38,7 +38,7 @@ public class TaskModelCompl implements TaskContract.ITaskModel {
 
     @Override
     public Observable<BaseConnectEntity> homeworkGetPrize(String hwId, String score) {
-        return mApi.homeworkGetPrize(ProjectApplication.getUserId_2(), hwId, score);
+        return mApi.homeworkGetPrize(ProjectApplication.getLoginUserId(), hwId, score);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TaskModelCompl implements TaskContract.ITaskModel {
             e.printStackTrace();
         }
         String aString = jsonObject.toString();
-        return mApi.submitHomework(ProjectApplication.getUserId_2(),
+        return mApi.submitHomework(ProjectApplication.getLoginUserId(),
                 homeworkId,
                 hwGradeId,
                 htPlay,
@@ -70,7 +70,7 @@ public class TaskModelCompl implements TaskContract.ITaskModel {
             // The student id is added only when logged in; otherwise the object holds only gradeId
             // and jsonAry.
             if (ProjectApplication.mIsLogin) {
-                jsonObject.put("studentId", ProjectApplication.getUserId_2());
+                jsonObject.put("studentId", ProjectApplication.getLoginUserId());
             }
             jsonObject.put("gradeId", hwGradeId);
             JSONArray jsonArray = new JSONArray(ProjectApplication.mGson.toJson(wrongAnswerList));
@@ -84,6 +84,6 @@ public class TaskModelCompl implements TaskContract.ITaskModel {
 
     @Override
     public Observable<BaseConnectEntity> isFinishHomework(String hwId) {
-        return mApi.isFinishHomework(hwId, ProjectApplication.getUserId_2());
+        return mApi.isFinishHomework(hwId, ProjectApplication.getLoginUserId());
     }
 }

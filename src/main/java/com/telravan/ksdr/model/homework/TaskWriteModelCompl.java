@@ -30,7 +30,7 @@ public class TaskWriteModelCompl implements TaskWriteContract.ITaskWriteModel {
 
     @Override
     public Observable<BaseConnectEntity> isFinishHomework(String hwId) {
-        // The completion check is for the current user only, taken from getUserId_2.
-        return mApi.isFinishHomework(hwId, ProjectApplication.getUserId_2());
+        // The completion check is for the current user only, taken from getLoginUserId.
+        return mApi.isFinishHomework(hwId, ProjectApplication.getLoginUserId());
     }
 }

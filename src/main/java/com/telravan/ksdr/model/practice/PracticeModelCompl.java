@@ -42,7 +42,7 @@ public class PracticeModelCompl implements PracticeContract.IPracticeModel {
     @Override
     public Observable<BaseConnectEntity> questionGetPrize(String ctId, String result) {
         // The user id is read at call time, so a change of login between calls is picked up.
-        return mApi.questionGetPrize(ProjectApplication.getUserId_2(), ctId, result);
+        return mApi.questionGetPrize(ProjectApplication.getLoginUserId(), ctId, result);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PracticeModelCompl implements PracticeContract.IPracticeModel {
         JSONArray jsonAry = null;
         try {
             if (ProjectApplication.mIsLogin) {
-                itemJson.put("studentId", ProjectApplication.getUserId_2());
+                itemJson.put("studentId", ProjectApplication.getLoginUserId());
             }
             itemJson.put("gradeId", practiceGradId);
             itemJson.put("stuScore", practiceScore);
@@ -91,7 +91,7 @@ public class PracticeModelCompl implements PracticeContract.IPracticeModel {
         JSONObject itemJson = new JSONObject();
         try {
             if (ProjectApplication.mIsLogin) {
-                itemJson.put("studentId", ProjectApplication.getUserId_2());
+                itemJson.put("studentId", ProjectApplication.getLoginUserId());
             }
             itemJson.put("gradeId", practiceGradId);
             JSONArray jsonAry = new JSONArray(ProjectApplication.mGson.toJson(list));

@@ -41,7 +41,7 @@ public class PracticeWriteModelCompl implements PracticeWriteContract.IPracticeW
 
     @Override
     public Observable<BaseConnectEntity> questionGetPrize(String ctId, String result) {
-        return mApi.questionGetPrize(ProjectApplication.getUserId_2(), ctId, result);
+        return mApi.questionGetPrize(ProjectApplication.getLoginUserId(), ctId, result);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PracticeWriteModelCompl implements PracticeWriteContract.IPracticeW
         JSONArray array = null;
         try {
             if (ProjectApplication.mIsLogin) {
-                itemJson.put("studentId", ProjectApplication.getUserId_2());
+                itemJson.put("studentId", ProjectApplication.getLoginUserId());
             }
             // Appending "" stores gradeId as a string, so it serializes quoted. For example, 3
             // becomes "3".
@@ -84,7 +84,7 @@ public class PracticeWriteModelCompl implements PracticeWriteContract.IPracticeW
         JSONObject itemJson = new JSONObject();
         try {
             if (ProjectApplication.mIsLogin) {
-                itemJson.put("studentId", ProjectApplication.getUserId_2());
+                itemJson.put("studentId", ProjectApplication.getLoginUserId());
             }
             // Unlike submitPractice, mGradeId is put without conversion, so it serializes as a
             // number here.

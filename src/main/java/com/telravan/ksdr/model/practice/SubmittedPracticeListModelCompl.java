@@ -26,6 +26,6 @@ public class SubmittedPracticeListModelCompl implements SubmittedPracticeListCon
     @Override
     public Observable<BaseConnectEntity> queryPracticeMobile(int page, int pageSize) {
         // Page numbers go out as decimal strings. The user id is read when the call is made.
-        return mApi.queryPracticeMobile(ProjectApplication.getUserId_2(), String.valueOf(page), String.valueOf(pageSize));
+        return mApi.queryPracticeMobile(ProjectApplication.getLoginUserId(), String.valueOf(page), String.valueOf(pageSize));
     }
 }

@@ -231,7 +231,7 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
         mRunTimeColock = false;
         // A saved per-user, per-homework time setting overrides each question's own seconds and
         // sets the total to second × question count. For example, 8 s × 10 questions gives 80.
-        CategoryInfo info = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getUserId_2(), mHomeworkId);
+        CategoryInfo info = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getLoginUserId(), mHomeworkId);
         if (info != null) {
             mTaskWriteView.setSecond(info.pr_index, info.second);
             mQuestionTime = info.second;
@@ -524,7 +524,7 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
             CategoryInfo info = new CategoryInfo();
             info.second = thisSeconds;
             info.pr_index = secondCount;
-            info.user_id = ProjectApplication.getUserId_2();
+            info.user_id = ProjectApplication.getLoginUserId();
             info.category_id = homeworkId;
             SQLiteUtils.getInstance().saveCategory(info);
         }
@@ -588,7 +588,7 @@ public class TaskWritePresenterCompl implements TaskWriteContract.ITaskWritePres
                         TaskEntity taskEntity = ProjectApplication.mGson.fromJson(ProjectApplication.mGson.toJson(((ArrayList) ((BaseConnectEntity) o).getData()).get(i)), TaskEntity.class);
                         // The saved time setting is queried again for every item. When it exists,
                         // it replaces each question's seconds.
-                        CategoryInfo info = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getUserId_2(), mHomeworkId);
+                        CategoryInfo info = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getLoginUserId(), mHomeworkId);
                         if (info != null) {
                             taskEntity.setSeconds(String.valueOf(info.second));
                         }

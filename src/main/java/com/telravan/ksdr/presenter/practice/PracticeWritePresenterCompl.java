@@ -194,7 +194,7 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
     public void startSpeaking() {
         // The clock is held off while the question is being read. onCompleted turns it back on.
         mRunTimeColock = false;
-        CategoryInfo categoryInfo = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getUserId_2(), mCategoryId);
+        CategoryInfo categoryInfo = SQLiteUtils.getInstance().getQueryCategory(ProjectApplication.getLoginUserId(), mCategoryId);
         // A saved per-user setting for this category takes priority over the per-question seconds
         // from the server. In that case the total is the saved seconds times the number of
         // questions.
@@ -492,7 +492,7 @@ public class PracticeWritePresenterCompl implements PracticeWriteContract.IPract
             CategoryInfo categoryInfo = new CategoryInfo();
             categoryInfo.second = seconds;
             categoryInfo.pr_index = pr_index;
-            categoryInfo.user_id = ProjectApplication.getUserId_2();
+            categoryInfo.user_id = ProjectApplication.getLoginUserId();
             categoryInfo.category_id = category_id;
             SQLiteUtils.getInstance().saveCategory(categoryInfo);
         }

@@ -10,7 +10,7 @@ import dagger.Module;
 import io.reactivex.Observable;
 
 /**
- * Mistakes model that filters by date; the user id comes from ProjectApplication.getUserId_2().
+ * Mistakes model that filters by date; the user id comes from ProjectApplication.getLoginUserId().
  */
 @Module
 public class MistakesChooseDateModelCompl implements MistakesChooseDateContract.IMistakesChooseDateModel {
@@ -27,13 +27,13 @@ public class MistakesChooseDateModelCompl implements MistakesChooseDateContract.
     public Observable<BaseConnectEntity> queryByGradeId(String gradeId, String time) {
         // Sends "2" as the mode and time as the last argument, with empty paging fields; the kind
         // screen sends "1" with paging and an empty time.
-        return mApi.queryByGradeId(ProjectApplication.getUserId_2(), gradeId, "", "", "2", time);
+        return mApi.queryByGradeId(ProjectApplication.getLoginUserId(), gradeId, "", "", "2", time);
     }
 
     @Override
     public Observable<BaseConnectEntity> queryQuestionsBy(String gradeId, String days, String formStatus) {
         // Category is sent empty and days filled; the kind screen fills category and leaves days
         // empty.
-        return mApi.queryQuestionsBy(ProjectApplication.getUserId_2(), gradeId, "", days, ProjectApplication.mOpenId, formStatus);
+        return mApi.queryQuestionsBy(ProjectApplication.getLoginUserId(), gradeId, "", days, ProjectApplication.mOpenId, formStatus);
     }
 }

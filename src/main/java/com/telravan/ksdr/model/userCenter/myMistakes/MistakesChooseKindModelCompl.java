@@ -28,13 +28,13 @@ public class MistakesChooseKindModelCompl implements MistakesChooseKindContract.
     public Observable<BaseConnectEntity> queryByGradeId(String gradeId, String page, String rows) {
         // Page and rows go through as strings, mode is "1" and time is empty, the opposite of the
         // date screen.
-        return mApi.queryByGradeId(ProjectApplication.getUserId_2(), gradeId, page, rows, "1", "");
+        return mApi.queryByGradeId(ProjectApplication.getLoginUserId(), gradeId, page, rows, "1", "");
     }
 
     @Override
     public Observable<BaseConnectEntity> queryQuestionsBy(String gradeId, String categoryId, String formStatus) {
         // Category is filled and days is empty; the open id is read from ProjectApplication at
         // call time.
-        return mApi.queryQuestionsBy(ProjectApplication.getUserId_2(), gradeId, categoryId, "", ProjectApplication.mOpenId, formStatus);
+        return mApi.queryQuestionsBy(ProjectApplication.getLoginUserId(), gradeId, categoryId, "", ProjectApplication.mOpenId, formStatus);
     }
 }

@@ -33,7 +33,7 @@ public class MistakesGradeListModelCompl implements MistakesGradeListContract.IM
     @Override
     public Observable<BaseConnectEntity> queryByStudentId() {
         // Takes no arguments; the student id is always the current
-        // ProjectApplication.getUserId_2().
-        return mApi.queryByStudentId(ProjectApplication.getUserId_2());
+        // ProjectApplication.getLoginUserId().
+        return mApi.queryByStudentId(ProjectApplication.getLoginUserId());
     }
 }
