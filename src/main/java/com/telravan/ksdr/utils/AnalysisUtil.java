@@ -602,7 +602,7 @@ public class AnalysisUtil {
 	 * comma-separated entries are converted and compared as text with temp. A dRight of length 1
 	 * throws, and null or empty gives false.
 	 */
-	public static boolean getDD(String dRight, String temp){
+	public static boolean isAcceptedAnswer(String dRight, String temp){
 		boolean flag = false;
 		if(dRight!=null&&!"".equals(dRight)){
 			String ss = dRight.substring(1, dRight.length()-1);
