@@ -35,7 +35,6 @@ public class MyTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        tempStart = start;
     }
 
     @Override
@@ -52,10 +51,8 @@ public class MyTextWatcher implements TextWatcher {
         if (StringUtils.containsEmoji(temp.toString())) {
             ToastUtils.show(mContext.getResources().getString(R.string.unsupported_character));
             // Removes the just-typed text, from where the change started to where it ended.
-            int deleteStart = tempStart;
-            int deleteEnd = tempEnd;
-            s.delete(deleteStart, deleteEnd);
-            int tempSelection = Math.min(deleteStart, s.length());
+            s.delete(tempStart, tempEnd);
+            int tempSelection = Math.min(tempStart, s.length());
             mEditText.setText(s);
             mEditText.setSelection(tempSelection);
         }
