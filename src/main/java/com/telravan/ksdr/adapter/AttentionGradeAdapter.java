@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemAttentionGradeBinding;
 import com.telravan.ksdr.entity.GradeInfo;
@@ -63,8 +64,7 @@ public class AttentionGradeAdapter extends BaseAdapter {
         } else {
             mIttentionGradeBinding = (ItemAttentionGradeBinding) view.getTag();
         }
-        // Variable id 5 must match the generated binding id for this layout's data variable.
-        mIttentionGradeBinding.setVariable(5, mList.get(i));
+        mIttentionGradeBinding.setVariable(BR.gradeInfo, mList.get(i));
         // The checkbox is made non-clickable and non-focusable so taps reach the list row instead
         // of toggling the box directly.
         mIttentionGradeBinding.cbAttentionGradeOne.setClickable(false);

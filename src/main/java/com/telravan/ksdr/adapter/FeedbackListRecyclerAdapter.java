@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemFeedbackListBinding;
 import com.telravan.ksdr.entity.FeedbackListEntity;
@@ -163,7 +164,7 @@ public class FeedbackListRecyclerAdapter extends RecyclerView.Adapter<FeedbackLi
          * @param position
          */
         public void bindData(FeedbackListEntity feedbackListEntity , int position) {
-            binding.setVariable(4, feedbackListEntity);
+            binding.setVariable(BR.feedbackListEntity, feedbackListEntity);
             binding.rlFeedbackItemClickAreaLayout.setOnClickListener(this);
             mPosition = position;
             // State "1" shows the reply label; any other value or an empty one hides it and clears

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemHelpCenterListBinding;
 import com.telravan.ksdr.entity.HelpCenterInfo;
@@ -55,8 +56,7 @@ public class HelpCenterAdapter extends BaseAdapter {
         }else {
             mHelpCenterRecyclerBinding = (ItemHelpCenterListBinding) convertView.getTag();
         }
-        // Variable id 6 must match the generated binding id for this layout's data variable.
-        mHelpCenterRecyclerBinding.setVariable(6, mList.get(position));
+        mHelpCenterRecyclerBinding.setVariable(BR.helpCenterInfo, mList.get(position));
         // Both branches set the arrow and visibility, since recycled rows may carry the other
         // state.
         if(mList.get(position).isOpen()){

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemHistoryListBinding;
 import com.telravan.ksdr.entity.HistoryListEntity;
@@ -153,7 +154,7 @@ public class HistoryListRecyclerAdapter extends RecyclerView.Adapter<HistoryList
         }
 
         public void bindData(HistoryListEntity historyListEntity, int position) {
-            binding.setVariable(2, historyListEntity);
+            binding.setVariable(BR.data, historyListEntity);
             binding.cvHistoryListItemClickArea.setOnClickListener(this);
             mPosition = position;
             // A date header shows on the first entry and wherever the submit time differs from the

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.MyItemTouchCallback;
 import com.telravan.ksdr.common.OnRecyclerItemClickListener;
@@ -87,8 +88,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<MessageRecycler
         }
 
         public void bindData(MessageInfo messageInfo, int position){
-            // Variable id 8 must match the generated binding id for this layout's data variable.
-            binding.setVariable(8, messageInfo);
+            binding.setVariable(BR.messageInfo, messageInfo);
             binding.llMessageItemClickArea.setOnClickListener(this);
             mPosition = position;
             // State 0 shows the unread icon; any other value counts as read.

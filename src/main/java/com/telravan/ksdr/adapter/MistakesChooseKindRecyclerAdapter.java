@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.OnRecyclerItemClickListener;
 import com.telravan.ksdr.databinding.ItemMistakesChooseKindRecyclerBinding;
@@ -169,7 +170,7 @@ public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<Mist
 
         public void bindData(MistakesEntity entity, int position) {
 
-            mBinding.setVariable(9, entity);
+            mBinding.setVariable(BR.mistakesEntity, entity);
 
             mBinding.rlMistakesChooseKindItemClickArea.setOnClickListener(this);
             // The position is stored for click handling; it is refreshed on every bind because

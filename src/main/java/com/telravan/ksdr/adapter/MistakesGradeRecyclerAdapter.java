@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.OnRecyclerItemClickListener;
 import com.telravan.ksdr.databinding.ItemMistakesGradeRecyclerBinding;
@@ -100,7 +101,7 @@ public class MistakesGradeRecyclerAdapter extends RecyclerView.Adapter<MistakesG
             // The position is stored for onClick and refreshed on each bind.
             mPosition = position;
 
-            binding.setVariable(10, entity);
+            binding.setVariable(BR.mistakesGradeEntity, entity);
 
             // String.valueOf never returns null, so the id check on the next line does not fail on
             // a null id.

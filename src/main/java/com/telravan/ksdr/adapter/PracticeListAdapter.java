@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemPracticeListBinding;
 import com.telravan.ksdr.entity.PracticeEntity;
@@ -53,8 +54,7 @@ public class PracticeListAdapter extends BaseAdapter {
         } else {
             mPracticeListBinding = (ItemPracticeListBinding) convertView.getTag();
         }
-        // 12 为 BR.practiceEntity
-        mPracticeListBinding.setVariable(12, mList.get(position));
+        mPracticeListBinding.setVariable(BR.practiceEntity, mList.get(position));
         return convertView;
     }
 }

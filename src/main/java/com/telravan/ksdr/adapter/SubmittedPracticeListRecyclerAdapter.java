@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemSubmittedPracticeListBinding;
 import com.telravan.ksdr.entity.SubmittedPracticeListEntity;
@@ -157,7 +158,7 @@ public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<S
 
         public void bindData(SubmittedPracticeListEntity entity, int position) {
 
-            binding.setVariable(14, entity);
+            binding.setVariable(BR.submittedPracticeListEntity, entity);
 
             binding.cvSubmittedPracticeListClickArea.setOnClickListener(this);
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.OnConvertViewClickListener;
 import com.telravan.ksdr.databinding.ItemAnswerResultDetailBinding;
@@ -120,8 +121,7 @@ public class TaskResultAdapter extends BaseAdapter {
         } else {
             mAnswerResultDetailBinding = (ItemAnswerResultDetailBinding) convertView.getTag();
         }
-        // Variable id 1 is the binding slot the row item is bound to.
-        mAnswerResultDetailBinding.setVariable(1, mList.get(position));
+        mAnswerResultDetailBinding.setVariable(BR.answerResultDetail, mList.get(position));
         if (!mCanChoose) {
             mAnswerResultDetailBinding.cbItemPracticeCheckbox.setVisibility(View.INVISIBLE);
         } else {

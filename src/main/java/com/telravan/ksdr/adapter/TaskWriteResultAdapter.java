@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.databinding.ItemTaskWriteAnswerBinding;
 import com.telravan.ksdr.entity.HistoryDetailEntity;
@@ -55,8 +56,7 @@ public class TaskWriteResultAdapter extends BaseAdapter {
         } else {
             mTaskWriteAnswerBinding = (ItemTaskWriteAnswerBinding) convertView.getTag();
         }
-        // 15 是布局中taskWriteResultDetail变量的id
-        mTaskWriteAnswerBinding.setVariable(15, mList.get(position));
+        mTaskWriteAnswerBinding.setVariable(BR.taskWriteResultDetail, mList.get(position));
         return convertView;
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.activity.scanCode.ScanHistoryListActivity;
@@ -560,8 +561,7 @@ public class TaskListenActivity extends BaseActivity implements TaskContract.ITa
 
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity> practiceResultDetailList) {
-        // The number 7 is a generated data-binding variable id for this layout.
-        mTaskBinding.setVariable(7, practiceResultInfo);
+        mTaskBinding.setVariable(BR.listData, practiceResultInfo);
         mAdapter = new TaskResultAdapter(getContext(), practiceResultDetailList, mHandler, 9,
                 mTaskBinding.actionTaskResultLayout.rlTaskResultBtnLayout.getVisibility() == View.VISIBLE ? true : false);
         mTaskBinding.actionTaskResultLayout.lvTaskResultListview.setAdapter(mAdapter);

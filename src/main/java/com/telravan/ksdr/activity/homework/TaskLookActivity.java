@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.activity.scanCode.ScanHistoryListActivity;
@@ -657,8 +658,7 @@ public class TaskLookActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity> practiceResultDetailList) {
-        // 7 is the generated binding variable id that receives the result summary.
-        mTaskBinding.setVariable(7, practiceResultInfo);
+        mTaskBinding.setVariable(BR.listData, practiceResultInfo);
         // The adapter allows choosing mistakes only while the submit button layout is visible.
         mAdapter = new TaskResultAdapter(getContext(),
                 practiceResultDetailList,

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.adapter.TaskWriteResultAdapter;
@@ -535,8 +536,7 @@ public class TaskWriteActivity extends BaseActivity implements TaskWriteContract
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity>
             practiceResultDetailList) {
-        // Binding variable id 7 is the generated id the layout uses for the result entity.
-        mTaskBinding.setVariable(7, practiceResultInfo);
+        mTaskBinding.setVariable(BR.listData, practiceResultInfo);
         mAdapter = new TaskWriteResultAdapter(getContext(), practiceResultDetailList);
         mTaskBinding.actionTaskWriteResultLayout.lvTaskWriteResultLists.setAdapter(mAdapter);
     }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.activity.userCenter.personInfo.PersonInfoActivity;
@@ -542,8 +543,7 @@ public class PracticeListenActivity extends BaseActivity implements PracticeCont
 
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity> practiceResultDetailList) {
-        // The value is bound by generated binding variable id 7.
-        mPracticeBinding.setVariable(7, practiceResultInfo);
+        mPracticeBinding.setVariable(BR.listData, practiceResultInfo);
 
         // The adapter is told whether the result buttons are visible, and it reports checkbox
         // changes through code 11.

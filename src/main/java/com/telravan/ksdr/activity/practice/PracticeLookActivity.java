@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.activity.userCenter.personInfo.PersonInfoActivity;
@@ -524,7 +525,7 @@ public class PracticeLookActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity> practiceResultDetailList) {
-        mPracticeBinding.setVariable(7, practiceResultInfo);
+        mPracticeBinding.setVariable(BR.listData, practiceResultInfo);
         // The last argument passes whether the result button row is visible, taken at the moment
         // the adapter is built.
         mResultAdapter = new TaskResultAdapter(getContext(), practiceResultDetailList, mHandler, 11, mPracticeBinding.actionTaskResultLayout.rlTaskResultBtnLayout.getVisibility() == View.VISIBLE);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.LoginActivity;
 import com.telravan.ksdr.adapter.TaskWriteResultAdapter;
@@ -551,7 +552,7 @@ public class PracticeWriteActivity extends BaseActivity implements PracticeWrite
     @Override
     public void showResultView(HistoryListEntity practiceResultInfo, List<HistoryDetailEntity> practiceResultDetailList) {
         //显示识别结果
-        mPracticeBinding.setVariable(7, practiceResultInfo);
+        mPracticeBinding.setVariable(BR.listData, practiceResultInfo);
         mAdapter = new TaskWriteResultAdapter(getContext(), practiceResultDetailList);
         mPracticeBinding.actionTaskWriteResultLayout.lvTaskWriteResultLists.setAdapter(mAdapter);
     }

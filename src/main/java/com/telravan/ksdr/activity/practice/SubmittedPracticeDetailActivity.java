@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.SimpleAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.BaseActivity;
 import com.telravan.ksdr.databinding.ActivitySubmittedPracticeDetailBinding;
@@ -135,10 +136,7 @@ public class SubmittedPracticeDetailActivity extends BaseActivity implements Vie
                 mSubmittedPracticeDetailBinding.rlSubmittedPracticeDetailTitleLayout.tvTopTitle.setText(getResources().getString(R.string
                         .independent_practice_record));
             }
-
-            // Variable id 7 is the binding slot that receives the entity; it must match the id
-            // generated for the layout.
-            mSubmittedPracticeDetailBinding.setVariable(7, mHistoryListEntity);
+            mSubmittedPracticeDetailBinding.setVariable(BR.listData, mHistoryListEntity);
         }
     }
 

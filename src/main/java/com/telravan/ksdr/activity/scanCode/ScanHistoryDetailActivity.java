@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.SimpleAdapter;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.BaseActivity;
 import com.telravan.ksdr.databinding.ActivityScanHistoryDetailBinding;
@@ -148,7 +149,7 @@ public class ScanHistoryDetailActivity extends BaseActivity implements View.OnCl
             }
 
             // 将实体设置到数据绑定变量中
-            mHistoryDetailBinding.setVariable(7,mHistoryListEntity);
+            mHistoryDetailBinding.setVariable(BR.listData, mHistoryListEntity);
         }
         /** 初始化 SimpleAdapter 显示作业结果列表 */
         mAdapter = new SimpleAdapter(getContext(), mContentList, R.layout.item_scan_history_detail,

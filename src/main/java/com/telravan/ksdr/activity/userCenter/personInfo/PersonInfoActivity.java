@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.activity.userCenter.GradeActivity;
 import com.telravan.ksdr.common.BaseActivity;
@@ -237,14 +238,13 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Requires a non-null mUserInfo. Binding variable 11 is the generated id the layout uses for
-     * the user object. A picUrl starting with "http" loads remotely, any other non-null value
-     * loads as a local file, and null shows the default head.
+     * Requires a non-null mUserInfo. A picUrl starting with "http" loads remotely, any other
+     * non-null value loads as a local file, and null shows the default head.
      */
     @Override
     public void setPersonInfo() {//取得头像或默认头像，设置个人信息
         mPersonAreaInfo = mUserInfo.getPersonAreaInfo();
-        mPersonInfoBinding.setVariable(11, mUserInfo);
+        mPersonInfoBinding.setVariable(BR.personInfo, mUserInfo);
         if (mUserInfo.getPicUrl() != null) {
             if (  mUserInfo.getPicUrl().startsWith("http") || mUserInfo.getPicUrl().startsWith("https") ) {
                 Picasso.with(getContext()).load(mUserInfo.getPicUrl()).placeholder(R.mipmap.icon_default_head_gray).into(mPersonInfoBinding.civPersonInfoHead);

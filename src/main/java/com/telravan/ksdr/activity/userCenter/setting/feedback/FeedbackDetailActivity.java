@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.telravan.ksdr.BR;
 import com.telravan.ksdr.R;
 import com.telravan.ksdr.common.BaseActivity;
 import com.telravan.ksdr.databinding.ActivityFeedbackDetailBinding;
@@ -129,7 +130,7 @@ public class FeedbackDetailActivity extends BaseActivity implements View.OnClick
                 mFeedbackDetailBinding.llFeedbackDetailReplyLayout.setVisibility(View.GONE);
             }
             //绑定意见反馈详情数据
-            mFeedbackDetailBinding.setVariable(3, feedbackDetailEntity);
+            mFeedbackDetailBinding.setVariable(BR.feedbackDetailEntity, feedbackDetailEntity);
 
             // The second picture is only considered when the first exists, so the path list is
             // either empty, [pic1] or [pic1, pic2], matching the viewer indexes 0 and 1.
