@@ -161,6 +161,23 @@ public class MistakesTest extends HostedTest {
     }
 
     @Test
+    public void aScreenTheSystemRebuildsKeepsItsGradeAndItsMistakes() {
+        openMistakes();
+        clickGrade(0);
+        waitFor(() -> kindCount() > 0);
+        // Turning the device rebuilds the screen; the system brings its pages back through their
+        // empty constructors.
+        mHost.stack.get(mHost.stack.size() - 1).recreate();
+        mHost.settle();
+        waitFor(() -> kindCount() == 3);
+        list(R.id.rv_mistakes_choose_kind_recycler).findViewHolderForAdapterPosition(2).itemView.performClick();
+        mHost.settle();
+        chooseMode(R.id.tv_practice_mode_dialog_look_btn);
+        waitFor(() -> mHost.current() instanceof PracticeLookActivity);
+        assertEquals("47", mHost.current().getIntent().getStringExtra("gradeId"));
+    }
+
+    @Test
     public void aGradeWithoutMistakesOffersPracticeAndTheListReloadsOnReturn() {
         openMistakes();
         clickGrade(2);

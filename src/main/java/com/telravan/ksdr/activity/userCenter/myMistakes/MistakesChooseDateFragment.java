@@ -86,31 +86,31 @@ public class MistakesChooseDateFragment extends Fragment implements MistakesChoo
 
 
 	/**
-	 * The no-argument constructor leaves the handler, grade id, context and inflater unset, so
-	 * onCreateView would fail on the null inflater if this one were used.
+	 * The system recreates the fragment with this constructor; the arguments set by the other one
+	 * still hold the grade id.
 	 */
 	public MistakesChooseDateFragment() {
 	}
 
 	/**
-	 * Context, handler and grade id come in through the constructor rather than arguments, so they
-	 * are lost if the system recreates the fragment.
+	 * The grade id is kept in the arguments, and context and inflater are taken in onCreateView,
+	 * so a fragment the system recreates with the empty constructor has them too.
 	 */
 	@SuppressLint({"NewApi", "ValidFragment"})
 	public MistakesChooseDateFragment(Context context, Handler handler, String gradeId) {
 		this.mActivityHandler = handler;
-		this.mGradeId = gradeId;
-		this.mContext = context;
-		mInflater = LayoutInflater.from(mContext);
-		mConnectedMouth = new ArrayList<>();
+		Bundle arguments = new Bundle();
+		arguments.putString("gradeId", gradeId);
+		setArguments(arguments);
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
-		// The layout is inflated with the inflater built from the constructor context, not the one
-		// passed to this method.
+		this.mGradeId = getArguments().getString("gradeId");
+		this.mContext = getActivity();
+		mInflater = inflater;
+		mConnectedMouth = new ArrayList<>();
 		mMistakesChooseDateBinding = DataBindingUtil.inflate(mInflater, R.layout.fragment_mistakes_choose_date, container, false);
 		// The presenter is built here by hand, so the @Inject field is filled without a members
 		// injector.

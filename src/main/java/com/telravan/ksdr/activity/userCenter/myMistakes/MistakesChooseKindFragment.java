@@ -84,22 +84,24 @@ public class MistakesChooseKindFragment extends Fragment implements MistakesChoo
 	}
 
 	/**
-	 * Context, handler and grade id come in through the constructor rather than arguments, so they
-	 * are lost if the system recreates the fragment.
+	 * The grade id is kept in the arguments, and context and inflater are taken in onCreateView,
+	 * so a fragment the system recreates with the empty constructor has them too.
 	 */
 	@SuppressLint({"NewApi", "ValidFragment"})
 	public MistakesChooseKindFragment(Context context, Handler handler, String gradeId) {
 		this.mActivityHandler = handler;
-		this.mGradeId = gradeId;
-		this.mContext = context;
-		mInflater = LayoutInflater.from(mContext);
-		mDataList = new ArrayList<>();
+		Bundle arguments = new Bundle();
+		arguments.putString("gradeId", gradeId);
+		setArguments(arguments);
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+		this.mGradeId = getArguments().getString("gradeId");
+		this.mContext = getActivity();
+		mInflater = inflater;
+		mDataList = new ArrayList<>();
 		mMistakesChooseKindBinding = DataBindingUtil.inflate(mInflater, R.layout.fragment_mistakes_choose_kind, container, false);
 		mMistakesChooseKindPresenter = DaggerMistakesChooseKindContract_MistakesChooseKindComponent.builder()
 				.mistakesChooseKindModule(new MistakesChooseKindModule(this)).build().getPresenter();
