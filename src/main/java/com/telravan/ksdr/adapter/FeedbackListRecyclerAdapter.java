@@ -119,10 +119,14 @@ public class FeedbackListRecyclerAdapter extends RecyclerView.Adapter<FeedbackLi
     }
 
     public void setmFooterView(View mFooterView) {
+        // A footer that replaces another keeps the item count, so its row is changed, not inserted.
+        boolean replacing = this.mFooterView != null;
         this.mFooterView = mFooterView;
-        // Unlike setFooterView, this replaces any existing footer and notifies the last position
-        // as inserted.
-        notifyItemInserted(getItemCount() - 1);
+        if (replacing) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     @Override

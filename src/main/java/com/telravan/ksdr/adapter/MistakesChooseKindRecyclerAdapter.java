@@ -124,9 +124,14 @@ public class MistakesChooseKindRecyclerAdapter extends RecyclerView.Adapter<Mist
      * 设置 FooterView
      */
     public void setmFooterView(View mFooterView) {
+        // A footer that replaces another keeps the item count, so its row is changed, not inserted.
+        boolean replacing = this.mFooterView != null;
         this.mFooterView = mFooterView;
-        // The footer is counted as the last position, so the insert is notified there.
-        notifyItemInserted(getItemCount() - 1);
+        if (replacing) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     /**

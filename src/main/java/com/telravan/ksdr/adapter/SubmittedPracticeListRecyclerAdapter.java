@@ -114,8 +114,14 @@ public class SubmittedPracticeListRecyclerAdapter extends RecyclerView.Adapter<S
      * 设置 FooterView
      */
     public void setmFooterView(View mFooterView) {
+        // A footer that replaces another keeps the item count, so its row is changed, not inserted.
+        boolean replacing = this.mFooterView != null;
         this.mFooterView = mFooterView;
-        notifyItemInserted(getItemCount() - 1);
+        if (replacing) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     /**
