@@ -128,10 +128,14 @@ public class PermissionHelper {
     public void checkPermissions(String... permissions) {
         List<String> needRequestPermissonList = findDeniedPermissions(permissions);
         if (needRequestPermissonList != null && needRequestPermissonList.size() > 0) {
-            ActivityCompat.requestPermissions(activity,
-                    needRequestPermissonList.toArray(
-                            new String[needRequestPermissonList.size()]),
-                    PERMISSON_REQUESTCODE);
+            String[] needRequestPermissons = needRequestPermissonList.toArray(
+                    new String[needRequestPermissonList.size()]);
+            // A helper made for a Fragment asks through it, so the result comes back to that Fragment.
+            if (activity != null) {
+                ActivityCompat.requestPermissions(activity, needRequestPermissons, PERMISSON_REQUESTCODE);
+            } else {
+                fragment.requestPermissions(needRequestPermissons, PERMISSON_REQUESTCODE);
+            }
         }else {
             if (callback != null) {
                 callback.permissionSuccess(PERMISSON_REQUESTCODE);
@@ -144,12 +148,13 @@ public class PermissionHelper {
      */
     private List<String> findDeniedPermissions(String[] permissions) {
         List<String> needRequestPermissonList = new ArrayList<String>();
+        Activity host = activity != null ? activity : fragment.getActivity();
         for (String perm : permissions) {
             // A permission is requested again when not granted or when the system says a rationale
             // should be shown.
-            if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(host, perm) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, perm)) {
+                    host, perm)) {
                 needRequestPermissonList.add(perm);
             }
         }
