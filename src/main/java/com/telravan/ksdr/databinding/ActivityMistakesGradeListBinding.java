@@ -39,22 +39,23 @@ public class ActivityMistakesGradeListBinding extends ViewDataBinding {
         // The RecyclerView has an id but no expression, so it is reached only through slot 3 of
         // the mapped array.
         sViewsWithIds.put(R.id.rv_mistakes_grade_list, 3);
+        sViewsWithIds.put(R.id.rl_mistakes_grade_list_no_data, 4);
     }
 
     public ActivityMistakesGradeListBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields. The included title binding is local field
         // 0.
         super(bindingComponent, root, 1);
-        // The 4 must cover every slot index used below (0 to 3). A slot added without raising it
+        // The 5 must cover every slot index used below (0 to 4). A slot added without raising it
         // would fall outside the array.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.llMistakesGradeListAllLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag leaves the root as the only view that keeps a binding tag, set
         // by setRootTag below.
         this.llMistakesGradeListAllLayout.setTag(null);
         this.llMistakesGradeListNoDataLayout = (LinearLayout) bindings[1];
         this.llMistakesGradeListNoDataLayout.setTag(null);
-        this.rlMistakesGradeListNoData = (View) bindings[1];
+        this.rlMistakesGradeListNoData = (View) bindings[4];
         this.rlMistakesGradeListNoData.setTag(null);
         this.rlMistakesGradeListTitleLayout = (ActionTopBinding) bindings[2];
         // Ties the included binding to this one, so its changes reach onFieldChange and it rebinds
